@@ -1,0 +1,190 @@
+package com.mivonex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.telecom.CallAudioState;
+import android.telecom.Connection;
+import android.telecom.ConnectionRequest;
+import android.telecom.ConnectionService;
+import android.telecom.DisconnectCause;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
+
+import com.mivonex.common.BaseActivity;
+
+/**
+ * Telecom ConnectionService for the app's video calls. It is a LifecycleOwner so it can observe
+ * BaseActivity.callHandler and stop observing when the call ends.
+ */
+@RequiresApi(api = Build.VERSION_CODES.M)
+public class VideoConnectionService extends ConnectionService implements Observer<String>, LifecycleOwner {
+    private static final String TAG = "VideoConnectionService";
+
+    /**
+     * Only one call is tracked, and each new request replaces the previous connection.
+     */
+    private static Connection connection;
+    private final ServiceLifecycleDispatcher mDispatcher = new ServiceLifecycleDispatcher(this);
+
+    public static Connection getConnection() {
+        return connection;
+    }
+
+    @Override
+    public Connection onCreateIncomingConnection(PhoneAccountHandle connectionManagerPhoneAccount, ConnectionRequest request) {
+        com.mivonex.VideoConnectionService.connection = createConnection(request);
+        // Overrides the dialing state set by createConnection, so an incoming call ends up
+        // ringing.
+        com.mivonex.VideoConnectionService.connection.setRinging();
+        // Lets a "decline" or "call ended" message destroy the ringing call. The observer is
+        // removed once the lifecycle reaches destroyed.
+        BaseActivity.callHandler.observe(this, this);
+        return com.mivonex.VideoConnectionService.connection;
+    }
+
+    @Override
+    public Connection onCreateOutgoingConnection(PhoneAccountHandle connectionManagerPhoneAccount, ConnectionRequest request) {
+        com.mivonex.VideoConnectionService.connection = createConnection(request);
+        com.mivonex.VideoConnectionService.connection.setDialing();
+        return com.mivonex.VideoConnectionService.connection;
+    }
+
+
+    /**
+     * Builds a connection in the dialing state, addressed to the "to" extra when present and
+     * otherwise to the request address. The request must carry extras, since getExtras() is read
+     * without a null check.
+     */
+    private Connection createConnection(ConnectionRequest request) {
+        com.mivonex.VideoConnectionService.connection = new Connection() {
+            @Override
+            public void onStateChanged(int state) {
+
+            }
+
+            @Override
+            public void onCallAudioStateChanged(CallAudioState state) {
+                Log.d(TAG, "onCallAudioStateChanged called, current state is " + state);
+            }
+
+            @Override
+            public void onPlayDtmfTone(char dtmf) {
+                Log.d(TAG, "onPlayDtmfTone called with DTMF " + dtmf);
+
+                Bundle extras = new Bundle();
+
+                //Update connection extras
+                com.mivonex.VideoConnectionService.connection.setExtras(extras);
+            }
+
+            @Override
+            public void onDisconnect() {
+                super.onDisconnect();
+
+                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
+
+                com.mivonex.VideoConnectionService.connection.destroy();
+                com.mivonex.VideoConnectionService.connection = null;
+                // Moves the service lifecycle to destroyed, which removes the callHandler
+                // observer.
+                mDispatcher.onServicePreSuperOnDestroy();
+            }
+
+            @Override
+            public void onSeparate() {
+                super.onSeparate();
+            }
+
+            @Override
+            public void onAbort() {
+                super.onAbort();
+
+                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
+
+                com.mivonex.VideoConnectionService.connection.destroy();
+                mDispatcher.onServicePreSuperOnDestroy();
+            }
+
+            @Override
+            public void onAnswer() {
+                super.onAnswer();
+
+                // The Telecom call ends as soon as it is answered. The video session continues in
+                // VideoActivity, which gets TOKEN and ROOM from the request extras.
+                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
+                com.mivonex.VideoConnectionService.connection.destroy();
+                com.mivonex.VideoConnectionService.connection = null;
+                mDispatcher.onServicePreSuperOnDestroy();
+                Intent intent = new Intent(VideoConnectionService.this, VideoActivity.class);
+
+                Bundle callDetails = request.getExtras();
+
+                intent.putExtra("TOKEN", callDetails.getString("TOKEN"));
+                intent.putExtra("ROOM", callDetails.getString("ROOM"));
+                // Marks that VideoActivity was opened from the system call UI.
+                intent.putExtra("FROM", "NATIVE");
+
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onReject() {
+                super.onReject();
+
+                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
+                com.mivonex.VideoConnectionService.connection.destroy();
+                mDispatcher.onServicePreSuperOnDestroy();
+            }
+
+
+            @Override
+            public void onPostDialContinue(boolean proceed) {
+                // Always continues post-dial, whatever proceed is.
+                super.onPostDialContinue(true);
+            }
+        };
+
+        com.mivonex.VideoConnectionService.connection.setConnectionCapabilities(Connection.CAPABILITY_MUTE);
+
+        if (request.getExtras().getString("to") == null) {
+            com.mivonex.VideoConnectionService.connection.setAddress(request.getAddress(), TelecomManager.PRESENTATION_ALLOWED);
+        } else {
+            com.mivonex.VideoConnectionService.connection.setAddress(Uri.parse(request.getExtras().getString("to")), TelecomManager.PRESENTATION_ALLOWED);
+        }
+        com.mivonex.VideoConnectionService.connection.setDialing();
+
+        com.mivonex.VideoConnectionService.connection.setExtras(request.getExtras()); //Send the whole bundle (With call details) to connection
+
+        return com.mivonex.VideoConnectionService.connection;
+    }
+
+    @Override
+    public void onChanged(String data) {
+        // Only these two values end the call. The empty value posted at the start of every FCM
+        // message and any other type are ignored.
+        if ("decline".equals(data) || "call ended".equals(data)) {
+            // The connection is cleared once the call was answered or disconnected
+            if (getConnection() != null) {
+                getConnection().destroy();
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return mDispatcher.getLifecycle();
+    }
+}

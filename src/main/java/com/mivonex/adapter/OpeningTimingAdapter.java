@@ -1,0 +1,55 @@
+package com.mivonex.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivonex.R;
+import com.mivonex.common.BaseViewHolders;
+import com.mivonex.databinding.OpeningListBinding;
+import com.mivonex.model.response.checkstatus.OpenTime;
+
+import java.util.List;
+
+public class OpeningTimingAdapter extends RecyclerView.Adapter<BaseViewHolders<OpeningListBinding>> {
+    Context mContext;
+    private List<OpenTime> openTimes;
+
+    /**
+     * Keeps the caller's list by reference. Later edits show only after a notify call.
+     */
+    public OpeningTimingAdapter(Context mContext, List<OpenTime> openTimes) {
+        this.openTimes = openTimes;
+        this.mContext = mContext;
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolders<OpeningListBinding> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new BaseViewHolders<OpeningListBinding>(OpeningListBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.opening_list, viewGroup, false))) {
+            @Override
+            public int getVariable() {
+                return 2;
+            }
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolders<OpeningListBinding> baseViewHolder, int i) {
+        OpenTime openTime = openTimes.get(i);
+        // Even positions (0, 2, 4…) are painted gray. Odd positions keep whatever background the
+        // view already has.
+        if (i % 2 == 0) {
+            baseViewHolder.getBinding().getRoot().setBackgroundColor(mContext.getResources().getColor(R.color.colorLightGray));
+        }
+        baseViewHolder.bind(openTime);
+    }
+
+    @Override
+    public int getItemCount() {
+        return openTimes.size();
+    }
+}
