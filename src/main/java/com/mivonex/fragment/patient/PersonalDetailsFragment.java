@@ -26,6 +26,7 @@ import com.mivonex.model.request.appintment.PatientDetails;
 import com.mivonex.model.request.paymentinfo.PaymentInfoRequest;
 import com.mivonex.model.response.doctor.Doctor;
 import com.mivonex.model.response.doctor.DoctorResponse;
+import com.mivonex.model.response.doctor.DoctorResult;
 import com.mivonex.utils.Store;
 import com.mivonex.utils.Utility;
 import com.google.android.material.snackbar.Snackbar;
@@ -255,11 +256,11 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
                                 if (details1.getIsKeep().equals("1")) {
                                     details1.setConfirmEmail("");
                                     pref.putPatientDetails(details1);
-                                    Store.patientDetails = details1;
-                                    Store.patientDetails.setPatientId(response1.patientId);
                                 } else {
                                     pref.clearPatientDetails();
                                 }
+                                Store.patientDetails = details1;
+                                Store.patientDetails.setPatientId(response1.patientId);
                                 // Saved on every successful submit, kept or not; updatePayment
                                 // reads it back as the patient id.
                                 pref.putString("PID", response1.patientId);
@@ -450,7 +451,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
             if (activity.isResponseValid(response)) {
                 doctorsString.clear();
                 if (activity.validResponse(response.status)) {
-                    DoctorResponse doctorResponse = response.getResult();
+                    DoctorResult doctorResponse = response.getResult();
                     doctors = doctorResponse.getDoctors();
                     for (Doctor doctor : doctors) {
                         doctorsString.add(doctor.getDoctorName());
@@ -544,7 +545,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
         if (minDate != null)
             datePickerDialog.setMinDate(minDate);
         datePickerDialog.setAccentColor(activity.getResources().getColor(R.color.colorPrimaryDark));
-        datePickerDialog.show(activity.getFragmentManager(), tag);
+        datePickerDialog.show(activity.getSupportFragmentManager(), tag);
     }
 
     private void createDialogWithoutDateField() {

@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ConfigHelper {
 
-    private static final String CHARGE_SERVER_URL = "https://payments.example/api/";
+    private static final String CHARGE_SERVER_URL = System.getProperty("mivonex.charge.url", "https://payments.example/api/");
     private static final String CHARGE_SERVER_HOST = "https://payments.example/api/";
 
     public static void printCurlCommand(final String url) {
