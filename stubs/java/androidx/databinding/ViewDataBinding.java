@@ -30,8 +30,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private final View mRoot;
 
-    private final FieldListener[] mLocalFieldObservers;
-
     /** The binding that includes this one; it runs this binding's rebinds. */
     private ViewDataBinding mContainingBinding;
 
@@ -54,7 +52,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
-        mLocalFieldObservers = new FieldListener[localFieldCount];
     }
 
     /**
@@ -175,42 +172,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         synchronized (ROOT_BINDINGS) {
             WeakReference<ViewDataBinding> ref = ROOT_BINDINGS.get(view);
             return ref == null ? null : ref.get();
-        }
-    }
-
-    /**
-     * Observes the observable as local field localFieldId (null stops observing): a property change
-     * on it calls onFieldChange and, when that answers true, requestRebind. True when the observed
-     * object changed.
-     */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (observable == null) {
-            return unregisterFrom(localFieldId);
-        }
-        if (listener != null && listener.mTarget == observable) {
-            return false;
-        }
-        unregisterFrom(localFieldId);
-        listener = new FieldListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        observable.addOnPropertyChangedCallback(listener);
-        return true;
-    }
-
-    private boolean unregisterFrom(int localFieldId) {
-        FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null) {
-            return false;
-        }
-        mLocalFieldObservers[localFieldId] = null;
-        listener.mTarget.removeOnPropertyChangedCallback(listener);
-        return true;
-    }
-
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
         }
     }
 
@@ -403,34 +364,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-        }
-    }
-
-    /**
-     * Observes one local field; holds the binding weakly so an observable outliving the screen does
-     * not keep it.
-     */
-    private static final class FieldListener extends Observable.OnPropertyChangedCallback {
-        private final WeakReference<ViewDataBinding> mBinding;
-        private final int mLocalFieldId;
-        final Observable mTarget;
-
-        FieldListener(ViewDataBinding binding, int localFieldId, Observable target) {
-            mBinding = new WeakReference<>(binding);
-            mLocalFieldId = localFieldId;
-            mTarget = target;
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            ViewDataBinding binding = mBinding.get();
-            if (binding == null) {
-                sender.removeOnPropertyChangedCallback(this);
-                return;
-            }
-            if (sender == mTarget) {
-                binding.handleFieldChange(mLocalFieldId, sender, propertyId);
-            }
         }
     }
 }

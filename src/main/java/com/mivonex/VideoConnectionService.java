@@ -41,6 +41,15 @@ public class VideoConnectionService extends ConnectionService implements Observe
     }
 
     @Override
+    public void onCreate() {
+        // callHandler reaches only a started owner. Telecom binds this service, and onBind is final
+        // in ConnectionService, so the bound (started) state is entered here.
+        mDispatcher.onServicePreSuperOnCreate();
+        mDispatcher.onServicePreSuperOnBind();
+        super.onCreate();
+    }
+
+    @Override
     public Connection onCreateIncomingConnection(PhoneAccountHandle connectionManagerPhoneAccount, ConnectionRequest request) {
         com.mivonex.VideoConnectionService.connection = createConnection(request);
         // Overrides the dialing state set by createConnection, so an incoming call ends up

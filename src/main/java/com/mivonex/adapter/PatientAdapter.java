@@ -80,8 +80,9 @@ public class PatientAdapter extends RecyclerView.Adapter<BaseViewHolders<HomeLis
             baseViewHolder.getBinding().rootPatient.setOnClickListener((view) -> {
                 listener.click(patient);
             });
-            // The circle's background must be a GradientDrawable, or this cast throws.
-            GradientDrawable drawable = (GradientDrawable) baseViewHolder.getBinding().circle.getBackground();
+            // The circle's background must be a GradientDrawable, or this cast throws. Rows inflated
+            // from one resource share its drawable state, so it is made the row's own first.
+            GradientDrawable drawable = (GradientDrawable) baseViewHolder.getBinding().circle.getBackground().mutate();
             // getColorCode must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise
             // it throws IllegalArgumentException.
             drawable.setColor(Color.parseColor(patient.getColorCode()));

@@ -34,8 +34,7 @@ public class CardEntryBackgroundHandler implements CardNonceBackgroundHandler {
         if (result.isNetworkError()) {
             return new CardEntryActivityCommand.ShowError(resources.getString(R.string.pay_network_error));
         }
-        String message = result.getErrorMessage();
-        return new CardEntryActivityCommand.ShowError(message == null || message.trim().isEmpty()
-                ? resources.getString(R.string.pay_declined) : message);
+        // The error text comes from the app's resources, not from the charge server's reply.
+        return new CardEntryActivityCommand.ShowError(resources.getString(R.string.pay_declined));
     }
 }

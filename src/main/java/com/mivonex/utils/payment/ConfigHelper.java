@@ -21,7 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ConfigHelper {
 
-    private static final String CHARGE_SERVER_URL = System.getProperty("mivonex.charge.url", "https://payments.example/api/");
+    /** The charge server's URL setting, read each time the client is built (at app start). */
+    private static final String CHARGE_SERVER_URL_PROPERTY = "mivonex.charge.url";
     private static final String CHARGE_SERVER_HOST = "https://payments.example/api/";
 
     public static void printCurlCommand(final String url) {
@@ -32,7 +33,7 @@ public class ConfigHelper {
         // Retrofit requires the base URL to end in '/'. Relative endpoint paths resolve under
         // /api/.
         return new Retrofit.Builder()
-                .baseUrl(CHARGE_SERVER_URL)
+                .baseUrl(System.getProperty(CHARGE_SERVER_URL_PROPERTY, CHARGE_SERVER_HOST))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createHttpClient())
                 .build();

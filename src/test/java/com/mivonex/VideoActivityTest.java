@@ -1,0 +1,265 @@
+package com.mivonex;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mivonex.common.BaseActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import videoroom.Room;
+import videoroom.VideoRoom;
+
+/**
+ * Job 13, the patient's call screen: a doctor calls a booked patient on the stub backend, and the
+ * screen opens with the extras of the "accepted" push. The app's requests pass a recording proxy,
+ * since an accepted call changes nothing the backend's lists show.
+ */
+public class VideoActivityTest extends AppTestBase {
+    private static HttpServer proxy;
+    /** The app's requests: endpoint name and sorted form fields, e.g. "calldecline doctor_id=1". */
+    private static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private final List<ActivityController<VideoActivity>> screens = new ArrayList<>();
+    private Room doctor;
+
+    @BeforeClass
+    public static void recordAppRequests() throws IOException {
+        proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        proxy.createContext("/", ex -> {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = ex.getRequestURI().getRawPath(), query = ex.getRequestURI().getRawQuery();
+            String[] fields = new String(body, StandardCharsets.UTF_8).split("&");
+            Arrays.sort(fields);
+            requests.add(path.substring(path.lastIndexOf('/') + 1) + " " + String.join("&", fields));
+            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl()
+                    + path.substring(path.lastIndexOf('/') + 1) + (query == null ? "" : "?" + query)).openConnection();
+            c.setRequestMethod(ex.getRequestMethod());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null) c.setRequestProperty("Content-Type", type);
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body);
+            }
+            byte[] reply;
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                reply = in.readAllBytes();
+            }
+            ex.getResponseHeaders().set("Content-Type", c.getContentType());
+            ex.sendResponseHeaders(c.getResponseCode(), reply.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(reply);
+            }
+        });
+        proxy.start();
+        System.setProperty("mivonex.api.url", "http://localhost:" + proxy.getAddress().getPort() + "/api/");
+    }
+
+    @AfterClass
+    public static void stopProxy() {
+        proxy.stop(0);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<VideoActivity> screen : screens)
+            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        if (doctor != null) doctor.disconnect();
+        shadowOf(getMainLooper()).idle();
+        BaseActivity.callHandler = new MutableLiveData<>();
+        requests.clear();
+    }
+
+    @Test
+    public void acceptJoinsTheDoctorAndLeavesWhenTheDoctorEnds() {
+        JsonObject call = startCall();
+        String room = str(call, "room_name"), patient = str(call, "patient_token");
+        doctor = VideoRoom.connect(str(call, "access_token"), room, new QuietListener());
+        VideoActivity screen = open(call);
+        assertEquals(screen.getString(R.string.call_incoming), status(screen));
+
+        screen.findViewById(R.id.accept).performClick();
+        waitFor(() -> requests.contains("videocallaccepting doctor_id=1&patient_id=" + str(call, "patient_id")));
+        assertEquals(Arrays.asList(str(call, "access_token"), patient), VideoRoom.getParticipants(room));
+        assertEquals(screen.getString(R.string.call_with_doctor), status(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.remote_video).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.end_call).getVisibility());
+
+        // An answered call is not missed when the ring time runs out.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(VideoActivity.RING_TIMEOUT_MS));
+        assertFalse(screen.isFinishing());
+        assertFalse(requests.toString().contains("missedcall"));
+
+        // The doctor ends the call: the backend's "call ended" push reaches callHandler.
+        BaseActivity.callHandler.setValue("call ended");
+        shadowOf(getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(Collections.singletonList(str(call, "access_token")), VideoRoom.getParticipants(room));
+    }
+
+    @Test
+    public void endingTheCallCompletesTheVisit() {
+        JsonObject call = startCall();
+        VideoActivity screen = open(call);
+        screen.findViewById(R.id.accept).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        screen.findViewById(R.id.end_call).performClick();
+        waitFor(() -> listed("visited", str(call, "patient_id")));
+        assertTrue(screen.isFinishing());
+        assertTrue(VideoRoom.getParticipants(str(call, "room_name")).isEmpty());
+    }
+
+    @Test
+    public void declineTellsTheDoctorAndKeepsThePatientWaiting() {
+        JsonObject call = startCall();
+        VideoActivity screen = open(call);
+
+        screen.findViewById(R.id.decline).performClick();
+        waitFor(() -> listed("appointment fixed", str(call, "patient_id")));
+        assertTrue(requests.contains("calldecline doctor_id=1"));
+        assertFalse(requests.toString().contains("videocallaccepting"));
+        assertTrue(screen.isFinishing());
+        assertTrue(VideoRoom.getParticipants(str(call, "room_name")).isEmpty());
+    }
+
+    @Test
+    public void unansweredCallIsMissedAfterTheRingTime() {
+        JsonObject call = startCall();
+        // A "call ended" left from an earlier call does not end this one.
+        BaseActivity.callHandler.setValue("call ended");
+        VideoActivity screen = open(call);
+        assertFalse(screen.isFinishing());
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(VideoActivity.RING_TIMEOUT_MS - 1000));
+        assertFalse(screen.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(screen.isFinishing());
+        waitFor(() -> listed("appointment fixed", str(call, "patient_id")));
+        assertTrue(requests.contains("missedcall patient_id=" + str(call, "patient_id")));
+    }
+
+    /** The call screen as the "accepted" push opens it. */
+    private VideoActivity open(JsonObject call) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("TOKEN", str(call, "patient_token"))
+                .putExtra("ROOM", str(call, "room_name"))
+                .putExtra("CALLING_DOC_ID", str(call, "doctor_id"))
+                .putExtra("PATIENT_ID", str(call, "patient_id"));
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        screens.add(screen);
+        shadowOf(getMainLooper()).idle();
+        return screen.get();
+    }
+
+    private static String status(VideoActivity screen) {
+        return ((TextView) screen.findViewById(R.id.status)).getText().toString();
+    }
+
+    // ---- the backend, as the booking screens and the doctor's app use it (shared with PushAndCallTest) ----
+
+    /**
+     * Books a paid visit with doctor 1 and has the doctor call the patient: the videocallinginfo
+     * result (patient_token, room_name, doctor_id, the doctor's access_token) plus patient_id.
+     */
+    static JsonObject startCall() {
+        JsonObject patient = new JsonObject();
+        String[][] fields = {{"title", "Ms"}, {"family_name", "Lind"}, {"given_name", "Mara"}, {"dob", "04-03-1990"},
+                {"preffered_doctor", "1"}, {"address", "3 Bay Road"}, {"suburb", "Example Bay"}, {"post_code", "2000"},
+                {"mobile_phone", "0400000001"}, {"email", "mara@example.com"}, {"next_of_kin", "Jon Lind"},
+                {"contact_number", "0400000002"}};
+        for (String[] f : fields) patient.addProperty(f[0], f[1]);
+        JsonObject booking = new JsonObject();
+        booking.add("patient", patient);
+        String id = http("POST", "addpatientsinfo", "application/json", booking.toString()).get("patient_id").getAsString();
+        JsonObject call = http("POST", "videocallinginfo", "application/x-www-form-urlencoded",
+                "doctor_id=1&patient_id=" + id).getAsJsonObject("result");
+        call.addProperty("patient_id", id);
+        return call;
+    }
+
+    /** Whether the backend lists the patient under the given status. */
+    static boolean listed(String status, String patientId) {
+        JsonObject reply = http("GET", "getallpatientlist?patient_status="
+                + URLEncoder.encode(status, StandardCharsets.UTF_8), null, null);
+        for (JsonElement p : reply.getAsJsonObject("result").getAsJsonArray("patients"))
+            if (patientId.equals(str(p.getAsJsonObject(), "patient_id"))) return true;
+        return false;
+    }
+
+    private static JsonObject http(String method, String endpoint, String type, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + endpoint).openConnection();
+            c.setRequestMethod(method);
+            if (body != null) {
+                c.setRequestProperty("Content-Type", type);
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                assertEquals(endpoint + ": " + reply, 1, reply.get("status").getAsInt());
+                return reply;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    /** The doctor's side of the room, played by the test. */
+    private static class QuietListener implements Room.Listener {
+        @Override
+        public void onConnected(Room room) {
+        }
+
+        @Override
+        public void onParticipantJoined(Room room, String identity) {
+        }
+
+        @Override
+        public void onParticipantLeft(Room room, String identity) {
+        }
+
+        @Override
+        public void onDisconnected(Room room) {
+        }
+    }
+}
