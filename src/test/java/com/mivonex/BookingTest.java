@@ -16,11 +16,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.android.material.R.id;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivonex.activity.MainActivity;
-import com.mivonex.fragment.module.SharedPreferences;
 import com.mivonex.fragment.patient.CurrentWaitingFragment;
 import com.mivonex.fragment.patient.PaymentSuccessFragment;
 import com.mivonex.fragment.patient.PersonalDetailsFragment;
@@ -32,14 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -71,10 +64,8 @@ public class BookingTest extends AppTestBase {
     /** A fresh practice for each test, on the port the app (started before @Before) points at. */
     @Before
     public void openPractice() {
-        int port = server.port();
-        server.stop();
         practice = new Practice();
-        server = practice.start(port);
+        replaceBackend(practice);
     }
 
     @After
@@ -87,10 +78,10 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void bulkBilledFormChecksEveryFieldInOrderThenJoinsTheQueue() {
-        savedDetails().putPatientDetails(returningPatient());
+        prefs().putPatientDetails(returningPatient());
         openPersonalDetails(R.id.yes_button);
         // Saved details are offered; "No" starts from an empty form.
-        assertEquals(activity.getString(R.string.use_previous_details), alertText());
+        assertEquals(activity.getString(R.string.use_previous_details), alertMessage(activity));
         activity.alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals("", text(R.id.family_name));
         assertEquals(activity.getString(R.string.submit), text(R.id.pay_now));
@@ -182,7 +173,8 @@ public class BookingTest extends AppTestBase {
         activity.findViewById(R.id.pay_now).performClick();
 
         // A free visit joins the queue at once and returns to the waiting room, no payment asked.
-        waitFor(() -> shown(CurrentWaitingFragment.class) && hasText(activity.getWindow().getDecorView(), "Jo Citizen"));
+        shown(activity, CurrentWaitingFragment.class);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Jo Citizen"));
         assertFalse(activity.orderSheet.isAdded());
         JsonObject booked = onlyQueuedPatient();
         assertEquals("Ms", booked.get("title").getAsString());
@@ -192,16 +184,16 @@ public class BookingTest extends AppTestBase {
         assertEquals("123456789A", booked.get("pension_card_no").getAsString());
         assertEquals("Dr Tomas Kovac", booked.get("doctor_name").getAsString());
         assertEquals("0", booked.get("is_keep").getAsString());
-        assertNull(savedDetails().getPatientDetails());
+        assertNull(prefs().getPatientDetails());
     }
 
     @Test
     public void paidBookingIsChargedThroughCardEntry() {
-        savedDetails().putPatientDetails(returningPatient());
+        prefs().putPatientDetails(returningPatient());
         openPersonalDetails(R.id.no_button);
         // "Yes" restores the saved details and asks the patient to check them.
         activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(activity.getString(R.string.check_details), alertText());
+        assertEquals(activity.getString(R.string.check_details), alertMessage(activity));
         activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("Harper", text(R.id.family_name));
         assertEquals("", text(R.id.preferred_doctor));
@@ -242,32 +234,26 @@ public class BookingTest extends AppTestBase {
         waitFor(cardEntry::isFinishing);
         ShadowActivity card = shadowOf(cardEntry);
         shadowOf(activity).receiveResult(started.intent, card.getResultCode(), card.getResultIntent());
-        waitFor(() -> shown(PaymentSuccessFragment.class));
+        shown(activity, PaymentSuccessFragment.class);
         assertEquals("#1565C0", onlyQueuedPatient().get("color_code").getAsString());
     }
 
     // ---- the way there ----
 
     private void openPersonalDetails(int billingAnswer) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
-        activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the announcement
+        activity = launch();
         for (int button : new int[]{R.id.next, R.id.current_waiting_romm, R.id.consult_doctor_now, billingAnswer}) {
             waitFor(() -> activity.findViewById(button) != null && activity.findViewById(button).isShown());
             activity.findViewById(button).performClick();
         }
-        waitFor(() -> shown(PersonalDetailsFragment.class) && ((AutoCompleteTextView) activity.findViewById(R.id.preferred_doctor)).getAdapter() != null);
-    }
-
-    private boolean shown(Class<?> fragment) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> fragment.isInstance(f) && f.isResumed() && f.getView() != null);
+        shown(activity, PersonalDetailsFragment.class);
+        waitFor(() -> ((AutoCompleteTextView) activity.findViewById(R.id.preferred_doctor)).getAdapter() != null);
     }
 
     // ---- the form ----
 
     private String text(int viewId) {
-        return ((TextView) activity.findViewById(viewId)).getText().toString();
+        return text(activity.findViewById(viewId));
     }
 
     private void type(int viewId, String text) {
@@ -298,39 +284,12 @@ public class BookingTest extends AppTestBase {
         assertEquals(expected, seen);
     }
 
-    private static String snackbarText(View view) {
-        if (view.getId() == id.snackbar_text && view.isShown()) return ((TextView) view).getText().toString();
-        String found = null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = snackbarText(((ViewGroup) view).getChildAt(i));
-                if (text != null) found = text;
-            }
-        }
-        return found;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     /** Picks an entry of an open dropdown as a tap on its list would. */
     private static void choose(AutoCompleteTextView dropdown, int position) {
         if (!dropdown.isPopupShowing()) dropdown.performClick();
         dropdown.setListSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
         dropdown.performCompletion();
-    }
-
-    private String alertText() {
-        waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing());
-        return ((TextView) activity.alertDialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private DatePickerDialog datePicker(String tag) {
@@ -369,10 +328,6 @@ public class BookingTest extends AppTestBase {
 
     // ---- data ----
 
-    private SharedPreferences savedDetails() {
-        return new SharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
     /** Details a patient kept on an earlier visit. */
     private static PatientDetails returningPatient() {
         PatientDetails details = new PatientDetails();
@@ -395,22 +350,14 @@ public class BookingTest extends AppTestBase {
 
     /** The one active patient on the backend's waiting list, as the list shows it. */
     private static JsonObject onlyQueuedPatient() {
-        try (InputStream in = new URL(server.apiUrl() + "getallpatientlist").openStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(1, reply.getAsJsonObject("result").getAsJsonArray("patients").size());
-            return reply.getAsJsonObject("result").getAsJsonArray("patients").get(0).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonArray queued = patients("");
+        assertEquals(1, queued.size());
+        return queued.get(0).getAsJsonObject();
     }
 
     private static String openData() {
-        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/data.json")) {
-            JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            data.addProperty("always_open", true);
-            return data.toString();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject data = data();
+        data.addProperty("always_open", true);
+        return data.toString();
     }
 }

@@ -14,41 +14,35 @@ import com.mivonex.fragment.doctor.PatientDetailsFragment;
 import com.mivonex.fragment.patient.CheckStatusFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The back stack and arguments rules MainActivity's screen changes rest on. */
 public class NavigatorTest extends AppTestBase {
 
-    private static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     @Test
     public void backStackArgumentsAndClearing() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startApp();
         FragmentManager manager = activity.getSupportFragmentManager();
-        waitFor(() -> current(activity) instanceof InitialFragment);
+        shown(activity, InitialFragment.class);
         assertEquals(0, manager.getBackStackEntryCount());
 
         activity.actionToContactUsFragment(false);
-        waitFor(() -> current(activity) instanceof ContactUsFragment);
+        shown(activity, ContactUsFragment.class);
         activity.actionToPatientDetailsFragment(false, true, "{\"patient_id\":\"7\"}");
-        waitFor(() -> current(activity) instanceof PatientDetailsFragment);
+        Fragment details = shown(activity, PatientDetailsFragment.class);
         assertEquals(2, manager.getBackStackEntryCount());
-        assertEquals("{\"patient_id\":\"7\"}", current(activity).getArguments().getString("patient_details"));
-        assertTrue(current(activity).getArguments().getBoolean("isFromDetails"));
+        assertEquals("{\"patient_id\":\"7\"}", details.getArguments().getString("patient_details"));
+        assertTrue(details.getArguments().getBoolean("isFromDetails"));
 
         // The bundle of one navigation does not reach the next screen.
         activity.actionToCheckStatusFragment(false);
-        waitFor(() -> current(activity) instanceof CheckStatusFragment);
-        assertNull(current(activity).getArguments());
+        assertNull(shown(activity, CheckStatusFragment.class).getArguments());
 
         activity.onBackPressed();
-        waitFor(() -> current(activity) instanceof PatientDetailsFragment);
+        shown(activity, PatientDetailsFragment.class);
 
         // Clearing pops every entry; the home screen is not put on the back stack.
         activity.actionToInitialFragment(true);
-        waitFor(() -> current(activity) instanceof InitialFragment);
+        shown(activity, InitialFragment.class);
         assertEquals(0, manager.getBackStackEntryCount());
     }
 }

@@ -1,21 +1,20 @@
 package com.mivonex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eway.payment.sdk.android.RapidAPI;
 import com.eway.payment.sdk.android.entities.SubmitPayResponse;
-import com.google.android.material.R.id;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivonex.activity.MainActivity;
 import com.mivonex.fragment.InitialFragment;
 import com.mivonex.fragment.patient.PaymentFragment;
@@ -26,14 +25,7 @@ import com.mivonex.utils.Store;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -41,6 +33,7 @@ import java.util.Calendar;
 public class PaymentTest extends AppTestBase {
 
     private MainActivity activity;
+    private PaymentFragment payment;
     private View form;
     private String patientId;
 
@@ -52,14 +45,13 @@ public class PaymentTest extends AppTestBase {
         patient.setGivenName("Kim");
         patient.setAddress("3 Ocean Parade");
         patient.setPostCode("2002");
-        patientId = book(patient);
+        patientId = bookPatient("Kim", "Nguyen", "1", null);
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof InitialFragment && f.getView() != null));
+        activity = startApp();
+        shown(activity, InitialFragment.class);
         activity.actionToPaymentFragment(false, patient, patientId);
-        waitFor(() -> fragment(PaymentFragment.class) != null);
-        form = fragment(PaymentFragment.class).getView();
+        payment = shown(activity, PaymentFragment.class);
+        form = payment.getView();
     }
 
     @After
@@ -112,11 +104,12 @@ public class PaymentTest extends AppTestBase {
         // The default gateway declines: the failure message shows, then the form closes.
         String expected = activity.getString(R.string.unable_to_process);
         for (int i = 0; i < 20 && !expected.equals(snackbarText(activity.getWindow().getDecorView())); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(Duration.ofMillis(100));
         }
         assertEquals(expected, snackbarText(activity.getWindow().getDecorView()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        waitFor(() -> fragment(PaymentFragment.class) == null && fragment(InitialFragment.class) != null);
+        idle(Duration.ofSeconds(4));
+        shown(activity, InitialFragment.class);
+        assertFalse(payment.isResumed());
         assertEquals("#EF6C00", queuedPatient().get("color_code").getAsString()); // unpaid
     }
 
@@ -125,7 +118,7 @@ public class PaymentTest extends AppTestBase {
         RapidAPI.gateway = transaction -> new SubmitPayResponse("AC-TEST-1", null);
         fillValidCard();
         click(R.id.make_payment);
-        waitFor(() -> fragment(PaymentSuccessFragment.class) != null);
+        shown(activity, PaymentSuccessFragment.class);
         assertEquals("#1565C0", queuedPatient().get("color_code").getAsString()); // paid
     }
 
@@ -144,7 +137,7 @@ public class PaymentTest extends AppTestBase {
     }
 
     private String text(int viewId) {
-        return ((TextView) form.findViewById(viewId)).getText().toString();
+        return text(form.findViewById(viewId));
     }
 
     private String error(int viewId) {
@@ -169,68 +162,12 @@ public class PaymentTest extends AppTestBase {
         field.getText().delete(field.getText().length() - 1, field.getText().length());
     }
 
-    private <T> T fragment(Class<T> type) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isResumed() && f.getView() != null)
-                .map(type::cast).findFirst().orElse(null);
-    }
-
-    private static String snackbarText(View view) {
-        if (view.getId() == id.snackbar_text && view.isShown()) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = snackbarText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
-
     // ---- the backend ----
 
-    /** Books a paid visit on the backend as the personal details screen does; returns its id. */
-    private static String book(PatientDetails patient) {
-        JsonObject details = new JsonObject();
-        details.addProperty("title", patient.getTitle());
-        details.addProperty("family_name", patient.getFamilyName());
-        details.addProperty("given_name", patient.getGivenName());
-        details.addProperty("dob", "02-02-1990");
-        details.addProperty("preffered_doctor", "1");
-        details.addProperty("address", patient.getAddress());
-        details.addProperty("suburb", "Example Bay");
-        details.addProperty("post_code", patient.getPostCode());
-        details.addProperty("mobile_phone", "0433444555");
-        details.addProperty("email", "kim@example.com");
-        details.addProperty("next_of_kin", "Lan Nguyen");
-        details.addProperty("contact_number", "0299001122");
-        details.addProperty("bulk_bill", "Paid");
-        JsonObject body = new JsonObject();
-        body.add("patient", details);
-        try {
-            HttpURLConnection post = (HttpURLConnection) new URL(server.apiUrl() + "addpatientsinfo").openConnection();
-            post.setDoOutput(true);
-            post.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = post.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = post.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().get("patient_id").getAsString();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private JsonObject queuedPatient() {
-        try (InputStream in = new URL(server.apiUrl() + "getallpatientlist").openStream()) {
-            for (var p : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("result").getAsJsonArray("patients")) {
-                if (patientId.equals(p.getAsJsonObject().get("patient_id").getAsString())) return p.getAsJsonObject();
-            }
-            throw new AssertionError("patient " + patientId + " is not queued");
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        for (JsonElement p : patients("")) {
+            if (patientId.equals(p.getAsJsonObject().get("patient_id").getAsString())) return p.getAsJsonObject();
         }
+        throw new AssertionError("patient " + patientId + " is not queued");
     }
 }

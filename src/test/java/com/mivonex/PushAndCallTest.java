@@ -20,7 +20,6 @@ import android.telecom.ConnectionRequest;
 import android.telecom.ConnectionService;
 import android.telecom.DisconnectCause;
 import android.telecom.PhoneAccountHandle;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,7 +27,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.mivonex.activity.MainActivity;
 import com.mivonex.common.BaseActivity;
-import com.mivonex.fragment.module.SharedPreferences;
 import com.mivonex.utils.Store;
 
 import org.junit.After;
@@ -78,7 +76,7 @@ public class PushAndCallTest extends AppTestBase {
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         // The doctor is signed in on this device: only a toast.
-        new SharedPreferences(app).putString("doctor_id", "1");
+        prefs().putString("doctor_id", "1");
         fcm.onMessageReceived(accepted(call));
         shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -109,7 +107,7 @@ public class PushAndCallTest extends AppTestBase {
     @Test
     public void newTokenIsStored() {
         Robolectric.buildService(FCMReceiveService.class).create().get().onNewToken("fcm-token-7");
-        assertEquals("fcm-token-7", new SharedPreferences(app).getString("FCMToken"));
+        assertEquals("fcm-token-7", prefs().getString("FCMToken"));
     }
 
     // ---- job 12: the system call screen ----
@@ -135,7 +133,7 @@ public class PushAndCallTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
         assertEquals(Collections.singletonList(str(call, "patient_token")), VideoRoom.getParticipants(str(call, "room_name")));
         assertEquals(app.getString(R.string.call_waiting_doctor),
-                ((TextView) callScreen.get().findViewById(R.id.status)).getText().toString());
+                text(callScreen.get().findViewById(R.id.status)));
     }
 
     @Test

@@ -41,8 +41,8 @@ public class ResponseRulesTest extends AppTestBase {
 
     @Test
     public void isResponseValidJudgesEachStatus() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartAndHomeTest.waitForScreen(a, InitialFragment.class);
+        MainActivity a = startApp();
+        shown(a, InitialFragment.class);
         a.alertDialog.dismiss();
 
         // No response: invalid, and nothing is shown.
@@ -71,7 +71,7 @@ public class ResponseRulesTest extends AppTestBase {
         // Invalid request (101): the "wrong" alert.
         assertFalse(a.isResponseValid(status(101)));
         assertTrue(a.alertDialog.isShowing());
-        assertTrue(StartAndHomeTest.texts(a.alertDialog.getWindow().getDecorView()).contains(a.getString(R.string.wrong)));
+        assertTrue(texts(a.alertDialog.getWindow().getDecorView()).contains(a.getString(R.string.wrong)));
         assertFalse(a.offline.isShownOrQueued());
     }
 

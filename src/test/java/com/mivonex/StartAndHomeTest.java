@@ -2,22 +2,15 @@ package com.mivonex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivonex.activity.MainActivity;
 import com.mivonex.databinding.CheckStatusFragmentBinding;
 import com.mivonex.databinding.ContactUsFragmentBinding;
@@ -33,18 +26,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -63,8 +53,8 @@ public class StartAndHomeTest extends AppTestBase {
 
     @Test
     public void startLoadsConfigShowsAnnouncementAndOpensHome() {
-        MainActivity a = launch();
-        InitialFragment home = waitForScreen(a, InitialFragment.class);
+        MainActivity a = startApp();
+        InitialFragment home = shown(a, InitialFragment.class);
 
         assertTrue(a.alertDialog.isShowing());
         List<String> dialog = texts(a.alertDialog.getWindow().getDecorView());
@@ -76,12 +66,10 @@ public class StartAndHomeTest extends AppTestBase {
 
     @Test
     public void startWithStoredDoctorOpensDoctorsWaitingRoom() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
-                .edit().putString("doctor_id", "1").putString("doctor_name", "Dr Anna Reid").commit();
-        MainActivity a = launch();
+        MainActivity a = launchAsDoctor();
 
-        waitForScreen(a, HomeFragment.class);
-        assertEquals("Dr Anna Reid", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        shown(a, HomeFragment.class);
+        assertEquals("Dr Anna Reid", text(a.findViewById(R.id.toolbar_title)));
         assertFalse(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InitialFragment));
     }
 
@@ -98,7 +86,7 @@ public class StartAndHomeTest extends AppTestBase {
         };
         for (String[] c : cases) {
             replyServer.reply(Integer.parseInt(c[0]), c[1]);
-            MainActivity a = launch();
+            MainActivity a = startApp();
             waitFor(() -> a.alertDialog != null && a.alertDialog.isShowing());
             List<String> dialog = texts(a.alertDialog.getWindow().getDecorView());
             assertTrue(c[1] + " -> " + dialog, dialog.contains(c[2]));
@@ -109,8 +97,8 @@ public class StartAndHomeTest extends AppTestBase {
 
     @Test
     public void homeShowsConfigTextsAndOpensDoctorLogin() {
-        MainActivity a = launch();
-        InitialFragment home = waitForScreen(a, InitialFragment.class);
+        MainActivity a = startApp();
+        InitialFragment home = shown(a, InitialFragment.class);
         a.alertDialog.dismiss();
         InitialFragmentBinding b = home.getViewDataBinding();
 
@@ -122,28 +110,28 @@ public class StartAndHomeTest extends AppTestBase {
         assertEquals("By continuing you agree to our Terms and Conditions", b.termsUrl.getText().toString());
 
         b.plusIcon.performClick();
-        waitForScreen(a, LoginFragment.class);
+        shown(a, LoginFragment.class);
         a.onBackPressed();
-        InitialFragment back = waitForScreen(a, InitialFragment.class);
+        InitialFragment back = shown(a, InitialFragment.class);
         assertEquals("What we provide", back.getViewDataBinding().title.getText().toString());
     }
 
     @Test
     public void termsShowsConfigHtml() {
-        MainActivity a = launch();
-        waitForScreen(a, InitialFragment.class).getViewDataBinding().termsUrl.performClick();
-        TermsFragment terms = waitForScreen(a, TermsFragment.class);
+        MainActivity a = startApp();
+        shown(a, InitialFragment.class).getViewDataBinding().termsUrl.performClick();
+        TermsFragment terms = shown(a, TermsFragment.class);
 
         String html = shadowOf(terms.getViewDataBinding().termsPage).getLastLoadData().data;
         assertTrue(html, html.startsWith("<h2>Terms and Conditions</h2><p>Online consultations"));
-        assertEquals("Terms & conditions", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Terms & conditions", text(a.findViewById(R.id.toolbar_title)));
     }
 
     @Test
     public void contactUsShowsConfigAndNameOpensWhatsApp() {
-        MainActivity a = launch();
-        waitForScreen(a, InitialFragment.class).getViewDataBinding().contactUs.performClick();
-        ContactUsFragmentBinding b = waitForScreen(a, ContactUsFragment.class).getViewDataBinding();
+        MainActivity a = startApp();
+        shown(a, InitialFragment.class).getViewDataBinding().contactUs.performClick();
+        ContactUsFragmentBinding b = shown(a, ContactUsFragment.class).getViewDataBinding();
 
         List<String> shown = texts(b.getRoot());
         for (String s : new String[]{"12 Harbour Street, Example Bay NSW 2000", "+61 2 5550 1234",
@@ -159,9 +147,9 @@ public class StartAndHomeTest extends AppTestBase {
     @Test
     public void checkStatusClosedShowsOpeningHoursDialog() {
         startBackend(new BackendServer(data(false)));
-        MainActivity a = launch();
-        waitForScreen(a, InitialFragment.class).getViewDataBinding().next.performClick();
-        CheckStatusFragment check = waitForScreen(a, CheckStatusFragment.class);
+        MainActivity a = startApp();
+        shown(a, InitialFragment.class).getViewDataBinding().next.performClick();
+        CheckStatusFragment check = shown(a, CheckStatusFragment.class);
         CheckStatusFragmentBinding b = check.getViewDataBinding();
         waitFor(() -> !a.isFinishing() && hasOnClick(b.viewTiming));
 
@@ -178,47 +166,18 @@ public class StartAndHomeTest extends AppTestBase {
     @Test
     public void checkStatusOpenEntersWaitingRoom() {
         startBackend(new BackendServer(data(true)));
-        MainActivity a = launch();
-        waitForScreen(a, InitialFragment.class).getViewDataBinding().next.performClick();
-        CheckStatusFragmentBinding b = waitForScreen(a, CheckStatusFragment.class).getViewDataBinding();
+        MainActivity a = startApp();
+        shown(a, InitialFragment.class).getViewDataBinding().next.performClick();
+        CheckStatusFragmentBinding b = shown(a, CheckStatusFragment.class).getViewDataBinding();
         waitFor(() -> b.currentWaitingRomm.getVisibility() == View.VISIBLE);
 
         assertEquals("Open", b.status.getText().toString());
         assertFalse(b.viewTiming.isShown());
         b.currentWaitingRomm.performClick();
-        waitForScreen(a, CurrentWaitingFragment.class);
+        shown(a, CurrentWaitingFragment.class);
     }
 
     // ---- helpers ----
-
-    private static MainActivity launch() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Waits until the screen in the app's container is a shown F. */
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F waitForScreen(MainActivity a, Class<F> type) {
-        waitFor(() -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
-            return type.isInstance(f) && f.getView() != null && f.isResumed();
-        });
-        return (F) a.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** The texts of the shown text views under root, in order. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
 
     private static boolean hasOnClick(View v) {
         return shadowOf(v).getOnClickListener() != null;
@@ -226,16 +185,12 @@ public class StartAndHomeTest extends AppTestBase {
 
     /** The stub's data file, with no opening hour today unless the practice is always open. */
     private static String data(boolean alwaysOpen) {
-        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/data.json")) {
-            JsonObject d = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            d.addProperty("always_open", alwaysOpen);
-            if (!alwaysOpen) {
-                d.getAsJsonArray("opening_hours").forEach(day -> day.getAsJsonObject().addProperty("hours", "Closed"));
-            }
-            return d.toString();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        JsonObject d = data();
+        d.addProperty("always_open", alwaysOpen);
+        if (!alwaysOpen) {
+            d.getAsJsonArray("opening_hours").forEach(day -> day.getAsJsonObject().addProperty("hours", "Closed"));
         }
+        return d.toString();
     }
 
     /** A one-answer HTTP server: every request gets the set status code and body, and is counted. */

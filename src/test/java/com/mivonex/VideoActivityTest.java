@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivonex.common.BaseActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,7 +31,6 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,17 +107,17 @@ public class VideoActivityTest extends AppTestBase {
         String room = str(call, "room_name"), patient = str(call, "patient_token");
         doctor = VideoRoom.connect(str(call, "access_token"), room, new QuietListener());
         VideoActivity screen = open(call);
-        assertEquals(screen.getString(R.string.call_incoming), status(screen));
+        assertEquals(screen.getString(R.string.call_incoming), text(screen.findViewById(R.id.status)));
 
         screen.findViewById(R.id.accept).performClick();
         waitFor(() -> requests.contains("videocallaccepting doctor_id=1&patient_id=" + str(call, "patient_id")));
         assertEquals(Arrays.asList(str(call, "access_token"), patient), VideoRoom.getParticipants(room));
-        assertEquals(screen.getString(R.string.call_with_doctor), status(screen));
+        assertEquals(screen.getString(R.string.call_with_doctor), text(screen.findViewById(R.id.status)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.remote_video).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.end_call).getVisibility());
 
         // An answered call is not missed when the ring time runs out.
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(VideoActivity.RING_TIMEOUT_MS));
+        idle(Duration.ofMillis(VideoActivity.RING_TIMEOUT_MS));
         assertFalse(screen.isFinishing());
         assertFalse(requests.toString().contains("missedcall"));
 
@@ -165,9 +162,9 @@ public class VideoActivityTest extends AppTestBase {
         VideoActivity screen = open(call);
         assertFalse(screen.isFinishing());
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(VideoActivity.RING_TIMEOUT_MS - 1000));
+        idle(Duration.ofMillis(VideoActivity.RING_TIMEOUT_MS - 1000));
         assertFalse(screen.isFinishing());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        idle(Duration.ofMillis(1000));
         assertTrue(screen.isFinishing());
         waitFor(() -> listed("appointment fixed", str(call, "patient_id")));
         assertTrue(requests.contains("missedcall patient_id=" + str(call, "patient_id")));
@@ -186,10 +183,6 @@ public class VideoActivityTest extends AppTestBase {
         return screen.get();
     }
 
-    private static String status(VideoActivity screen) {
-        return ((TextView) screen.findViewById(R.id.status)).getText().toString();
-    }
-
     // ---- the backend, as the booking screens and the doctor's app use it (shared with PushAndCallTest) ----
 
     /**
@@ -197,47 +190,17 @@ public class VideoActivityTest extends AppTestBase {
      * result (patient_token, room_name, doctor_id, the doctor's access_token) plus patient_id.
      */
     static JsonObject startCall() {
-        JsonObject patient = new JsonObject();
-        String[][] fields = {{"title", "Ms"}, {"family_name", "Lind"}, {"given_name", "Mara"}, {"dob", "04-03-1990"},
-                {"preffered_doctor", "1"}, {"address", "3 Bay Road"}, {"suburb", "Example Bay"}, {"post_code", "2000"},
-                {"mobile_phone", "0400000001"}, {"email", "mara@example.com"}, {"next_of_kin", "Jon Lind"},
-                {"contact_number", "0400000002"}};
-        for (String[] f : fields) patient.addProperty(f[0], f[1]);
-        JsonObject booking = new JsonObject();
-        booking.add("patient", patient);
-        String id = http("POST", "addpatientsinfo", "application/json", booking.toString()).get("patient_id").getAsString();
-        JsonObject call = http("POST", "videocallinginfo", "application/x-www-form-urlencoded",
-                "doctor_id=1&patient_id=" + id).getAsJsonObject("result");
+        String id = bookPatient("Mara", "Lind", "1", null);
+        JsonObject call = post("videocallinginfo", "doctor_id=1&patient_id=" + id).getAsJsonObject("result");
         call.addProperty("patient_id", id);
         return call;
     }
 
     /** Whether the backend lists the patient under the given status. */
     static boolean listed(String status, String patientId) {
-        JsonObject reply = http("GET", "getallpatientlist?patient_status="
-                + URLEncoder.encode(status, StandardCharsets.UTF_8), null, null);
-        for (JsonElement p : reply.getAsJsonObject("result").getAsJsonArray("patients"))
+        for (JsonElement p : patients(status))
             if (patientId.equals(str(p.getAsJsonObject(), "patient_id"))) return true;
         return false;
-    }
-
-    private static JsonObject http(String method, String endpoint, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + endpoint).openConnection();
-            c.setRequestMethod(method);
-            if (body != null) {
-                c.setRequestProperty("Content-Type", type);
-                c.setDoOutput(true);
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(endpoint + ": " + reply, 1, reply.get("status").getAsInt());
-                return reply;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static String str(JsonObject o, String key) {

@@ -2,29 +2,20 @@ package com.mivonex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivonex.activity.MainActivity;
 import com.mivonex.databinding.BulkBillingFragmentBinding;
 import com.mivonex.databinding.HomeListBinding;
 import com.mivonex.databinding.PersonalDetailsFragmentBinding;
 import com.mivonex.fragment.InitialFragment;
-import com.mivonex.fragment.module.SharedPreferences;
 import com.mivonex.fragment.patient.BulkBillingFragment;
 import com.mivonex.fragment.patient.CheckStatusFragment;
 import com.mivonex.fragment.patient.CurrentWaitingFragment;
@@ -38,17 +29,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,8 +67,8 @@ public class WaitingRoomTest extends AppTestBase {
 
     @Test
     public void queueShowsLiveTimersAndRefreshesEvery30TicksAndOnPull() {
-        book("Ada", "Lovelace", "1", "other-device");
-        book("Alan", "Turing", "2", "");
+        bookPatient("Ada", "Lovelace", "1", "other-device");
+        bookPatient("Alan", "Turing", "2", null);
         CurrentWaitingFragment room = openWaitingRoom();
         waitFor(() -> count(room) == 2);
         assertEquals(View.GONE, room.getViewDataBinding().emptyView.getVisibility());
@@ -94,12 +76,12 @@ public class WaitingRoomTest extends AppTestBase {
 
         // Each tick adds a second to every row's waiting time.
         tick(1);
-        int before = seconds(rows(room).get(1).timer);
+        int before = seconds(text(rows(room).get(1).timer));
         tick(5);
-        assertEquals(before + 5, seconds(rows(room).get(1).timer));
+        assertEquals(before + 5, seconds(text(rows(room).get(1).timer)));
 
         // The list reloads after 30 ticks, not sooner.
-        book("Grace", "Hopper", "1", "");
+        bookPatient("Grace", "Hopper", "1", null);
         tick(20);
         settle();
         assertEquals(2, count(room));
@@ -107,7 +89,7 @@ public class WaitingRoomTest extends AppTestBase {
         waitFor(() -> count(room) == 3);
 
         // Pulling the list down reloads it at once.
-        book("Linus", "Pauling", "2", "");
+        bookPatient("Linus", "Pauling", "2", null);
         pull(room.getViewDataBinding().pullToRefresh);
         waitFor(() -> count(room) == 4);
         assertEquals("Linus Pauling / Dr Tomas Kovac", rowTexts(room).get(3));
@@ -118,7 +100,7 @@ public class WaitingRoomTest extends AppTestBase {
 
     @Test
     public void registeredDeviceCannotConsultAgain() {
-        book("Ada", "Lovelace", "1", DEVICE);
+        bookPatient("Ada", "Lovelace", "1", DEVICE);
         CurrentWaitingFragment room = openWaitingRoom();
         waitFor(() -> count(room) == 1);
         waitFor(() -> room.getViewDataBinding().consultDoctorNow.getVisibility() == View.GONE);
@@ -135,7 +117,7 @@ public class WaitingRoomTest extends AppTestBase {
         CurrentWaitingFragment room = openWaitingRoom();
         waitFor(() -> room.getViewDataBinding().emptyView.getVisibility() == View.VISIBLE);
         room.getViewDataBinding().consultDoctorNow.performClick();
-        PersonalDetailsFragment details = screen(room.activity, PersonalDetailsFragment.class);
+        PersonalDetailsFragment details = shown(room.activity, PersonalDetailsFragment.class);
         assertFalse(details.isEligibleForBulkBilling);
         assertEquals(room.getString(R.string.submit), details.getViewDataBinding().payNow.getText().toString());
         assertEquals("", prefs().getPatientDetails().getPrefferedDoctorName());
@@ -147,17 +129,17 @@ public class WaitingRoomTest extends AppTestBase {
         for (boolean eligible : new boolean[]{true, false}) {
             CurrentWaitingFragment room = openWaitingRoom();
             room.getViewDataBinding().consultDoctorNow.performClick();
-            BulkBillingFragmentBinding bulk = screen(room.activity, BulkBillingFragment.class).getViewDataBinding();
+            BulkBillingFragmentBinding bulk = shown(room.activity, BulkBillingFragment.class).getViewDataBinding();
             assertEquals("Are you eligible for bulk billing?", bulk.title.getText().toString());
             assertEquals("Yes, I am eligible", bulk.yesButton.getText().toString());
             assertEquals("No, I will pay", bulk.noButton.getText().toString());
             List<String> points = new ArrayList<>();
-            for (View row : laidOut(bulk.billingContentRecyclerView)) points.add(texts(row));
+            for (View row : laidOut(bulk.billingContentRecyclerView)) points.add(String.join(" ", texts(row)));
             assertEquals(Arrays.asList("• You hold a current Medicare card", "• You hold a Pension or Health Care card",
                     "• You are under 16 years of age", "• You are 65 years of age or older"), points);
 
             (eligible ? bulk.yesButton : bulk.noButton).performClick();
-            PersonalDetailsFragment details = screen(room.activity, PersonalDetailsFragment.class);
+            PersonalDetailsFragment details = shown(room.activity, PersonalDetailsFragment.class);
             assertEquals(eligible, details.isEligibleForBulkBilling);
             // A bulk-billed visit asks for the Medicare card and is submitted, a paid one is paid.
             assertEquals(room.getString(eligible ? R.string.submit : R.string.label_a_pay_now),
@@ -170,8 +152,8 @@ public class WaitingRoomTest extends AppTestBase {
         CurrentWaitingFragment room = openWaitingRoom();
         MainActivity activity = room.activity;
         room.getViewDataBinding().consultDoctorNow.performClick();
-        screen(activity, BulkBillingFragment.class).getViewDataBinding().noButton.performClick();
-        PersonalDetailsFragmentBinding form = screen(activity, PersonalDetailsFragment.class).getViewDataBinding();
+        shown(activity, BulkBillingFragment.class).getViewDataBinding().noButton.performClick();
+        PersonalDetailsFragmentBinding form = shown(activity, PersonalDetailsFragment.class).getViewDataBinding();
         waitFor(() -> form.preferredDoctor.getAdapter() != null && form.preferredDoctor.getAdapter().getCount() == 3);
         form.titleDropdown.setText("Mr");
         form.familyName.setText("Smith");
@@ -201,8 +183,8 @@ public class WaitingRoomTest extends AppTestBase {
         waitFor(card::isFinishing);
         activity.onActivityResult(cardEntry.requestCode, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
 
-        screen(activity, PaymentSuccessFragment.class).getViewDataBinding().ok.performClick();
-        CurrentWaitingFragment back = screen(activity, CurrentWaitingFragment.class);
+        shown(activity, PaymentSuccessFragment.class).getViewDataBinding().ok.performClick();
+        CurrentWaitingFragment back = shown(activity, CurrentWaitingFragment.class);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         waitFor(() -> count(back) == 1);
         assertEquals("John Smith / Dr Anna Reid", rowTexts(back).get(0));
@@ -212,25 +194,17 @@ public class WaitingRoomTest extends AppTestBase {
 
     // ---- the patient's way in ----
 
-    private static CurrentWaitingFragment openWaitingRoom() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        screen(activity, InitialFragment.class).getViewDataBinding().next.performClick();
-        CheckStatusFragment status = screen(activity, CheckStatusFragment.class);
+    private CurrentWaitingFragment openWaitingRoom() {
+        MainActivity activity = startApp();
+        shown(activity, InitialFragment.class).getViewDataBinding().next.performClick();
+        CheckStatusFragment status = shown(activity, CheckStatusFragment.class);
         waitFor(() -> status.getViewDataBinding().currentWaitingRomm.getVisibility() == View.VISIBLE);
         status.getViewDataBinding().currentWaitingRomm.performClick();
-        return screen(activity, CurrentWaitingFragment.class);
-    }
-
-    private static <F extends Fragment> F screen(MainActivity activity, Class<F> type) {
-        waitFor(() -> {
-            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            return type.isInstance(shown) && shown.isResumed();
-        });
-        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        return shown(activity, CurrentWaitingFragment.class);
     }
 
     private static int count(CurrentWaitingFragment room) {
-        return room.getViewDataBinding().patientRecyclerView.getAdapter().getItemCount();
+        return rowCount(room.getViewDataBinding().patientRecyclerView);
     }
 
     private static List<HomeListBinding> rows(CurrentWaitingFragment room) {
@@ -247,27 +221,9 @@ public class WaitingRoomTest extends AppTestBase {
     }
 
     private static List<View> laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
-        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) rows.add(row(list, i));
         return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        List<String> parts = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) parts.add(texts(((ViewGroup) view).getChildAt(i)));
-        return String.join(" ", parts);
-    }
-
-    private static int seconds(TextView timer) {
-        String[] hms = timer.getText().toString().split(":");
-        assertEquals(timer.getText().toString(), 3, hms.length);
-        return Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
     }
 
     /** Lets the given seconds pass on the main looper's clock, so the screen's timer ticks. */
@@ -281,72 +237,18 @@ public class WaitingRoomTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Drags the list down from its top and lets go, as a finger does. */
-    private static void pull(SwipeRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 800; y += 40) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 800, 0));
-        assertTrue(layout.isRefreshing());
-        // The spinner now animates to its place and reloads when it gets there; Robolectric
-        // draws no frames, so that animation's end is delivered here.
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View spinner = layout.getChildAt(i);
-            if (spinner.getAnimation() != null) ReflectionHelpers.callInstanceMethod(spinner, "onAnimationEnd");
-        }
-    }
-
     // ---- backend and device state ----
-
-    private static SharedPreferences prefs() {
-        return new SharedPreferences(RuntimeEnvironment.getApplication());
-    }
 
     /** A fresh always-open practice with the given fee, on the port the app was pointed at. */
     private static void restartBackend(double amount) {
-        JsonObject data;
-        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/data.json")) {
-            data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject data = data();
         data.addProperty("always_open", true);
         data.getAsJsonObject("config").addProperty("amount", amount);
-        int port = server.port();
-        server.stop();
-        server = new BackendServer(data.toString()) {
+        replaceBackend(new BackendServer(data.toString()) {
             @Override
             protected boolean approveCharge(JsonObject chargeRequest) {
                 return true;
             }
-        }.start(port);
-    }
-
-    /** Books a paid visit through the backend's addpatientsinfo, from the given device. */
-    private static void book(String given, String family, String doctorId, String uuid) {
-        JsonObject patient = new JsonObject();
-        String[][] fields = {{"title", "Ms"}, {"given_name", given}, {"family_name", family}, {"dob", "01-02-1970"},
-                {"preffered_doctor", doctorId}, {"address", "2 Hill Street"}, {"suburb", "Example Bay"},
-                {"post_code", "2000"}, {"mobile_phone", "0411222333"}, {"email", "patient@example.com"},
-                {"next_of_kin", "Sam"}, {"contact_number", "0499888777"}, {"bulk_bill", "Paid"}, {"uuid", uuid}};
-        for (String[] field : fields) patient.addProperty(field[0], field[1]);
-        JsonObject body = new JsonObject();
-        body.add("patient", patient);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.apiUrl() + "addpatientsinfo").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(reply, reply.contains("\"status\":1"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        });
     }
 }

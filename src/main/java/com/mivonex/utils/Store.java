@@ -37,7 +37,7 @@ public final class Store {
     public static String lastCalledPatientId;
 
     /**
-     * The details of the patient whose appointment was last submitted (when kept).
+     * The details of the patient whose appointment was last submitted; the card charge reads them.
      */
     public static PatientDetails patientDetails;
 

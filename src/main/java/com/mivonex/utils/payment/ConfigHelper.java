@@ -21,8 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ConfigHelper {
 
-    /** The charge server's URL setting, read each time the client is built (at app start). */
-    private static final String CHARGE_SERVER_URL_PROPERTY = "mivonex.charge.url";
+    private static final String CHARGE_SERVER_URL = "https://payments.example/api/";
     private static final String CHARGE_SERVER_HOST = "https://payments.example/api/";
 
     public static void printCurlCommand(final String url) {
@@ -33,7 +32,8 @@ public class ConfigHelper {
         // Retrofit requires the base URL to end in '/'. Relative endpoint paths resolve under
         // /api/.
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(CHARGE_SERVER_URL_PROPERTY, CHARGE_SERVER_HOST))
+                // The setting mivonex.charge.url, read each time the client is built, overrides it.
+                .baseUrl(System.getProperty("mivonex.charge.url", CHARGE_SERVER_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createHttpClient())
                 .build();
