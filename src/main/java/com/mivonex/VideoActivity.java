@@ -97,7 +97,6 @@ public class VideoActivity extends BaseActivity implements Room.Listener {
     }
 
     private void declineCall() {
-        handler.removeCallbacks(ringTimeout);
         if (callingDocId != null)
             doctorViewModel.callReject(callingDocId);
         leave();
@@ -137,12 +136,16 @@ public class VideoActivity extends BaseActivity implements Room.Listener {
      * Leaves the room, if joined, and closes the screen.
      */
     private void leave() {
+        leaveRoom();
+        finish();
+    }
+
+    private void leaveRoom() {
         handler.removeCallbacks(ringTimeout);
         if (room != null) {
             room.disconnect();
             room = null;
         }
-        finish();
     }
 
     /**
@@ -188,11 +191,7 @@ public class VideoActivity extends BaseActivity implements Room.Listener {
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(ringTimeout);
-        if (room != null) {
-            room.disconnect();
-            room = null;
-        }
+        leaveRoom();
         super.onDestroy();
     }
 }

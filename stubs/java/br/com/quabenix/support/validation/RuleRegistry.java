@@ -28,17 +28,15 @@ public final class RuleRegistry {
      * rule also gives the view a watcher that clears its error when the text changes.
      */
     public static void attach(final TextView view, String kind, Rule rule) {
-        boolean addWatcher;
         synchronized (RULES) {
             Map<String, Rule> rules = RULES.get(view);
             if (rules == null) {
                 rules = new LinkedHashMap<>();
                 RULES.put(view, rules);
             }
-            addWatcher = rule.isAutoDismiss() && !hasAutoDismiss(rules);
             rules.put(kind, rule);
         }
-        if (addWatcher && !hasDismissWatcher(view)) {
+        if (rule.isAutoDismiss() && !hasDismissWatcher(view)) {
             view.addTextChangedListener(new DismissWatcher(view));
         }
     }
