@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.mivonex.activity.MainActivity;
 import com.mivonex.fragment.module.SharedPreferences;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -66,6 +67,15 @@ public abstract class AppTestBase {
         server = backend.start(0);
         System.setProperty("mivonex.api.url", server.apiUrl());
         System.setProperty("mivonex.charge.url", server.chargeUrl());
+    }
+
+    /**
+     * Lets a snackbar still on screen time out: the snackbar manager outlives the test, and the
+     * next test's first snackbar would otherwise queue behind this one, held only weakly.
+     */
+    @After
+    public void letSnackbarTimeOut() {
+        idle(Duration.ofSeconds(4));
     }
 
     /** Another backend on the same port, for once the app (started before @Before) has read its address. */
