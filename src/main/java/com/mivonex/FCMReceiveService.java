@@ -82,9 +82,9 @@ public class FCMReceiveService extends FirebaseMessagingService {
             if (message.getNotification() != null) {
                 Intent intent = new Intent(getBaseContext(), MainActivity.class);
                 // The fixed request code 1 with FLAG_UPDATE_CURRENT makes every notification share
-                // one PendingIntent.
+                // one PendingIntent. Android 12 and later require a mutability flag.
                 PendingIntent callIntent = PendingIntent.getActivity(FCMReceiveService.this,
-                        1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 sendNotification(callIntent, message.getNotification().getBody());
             }

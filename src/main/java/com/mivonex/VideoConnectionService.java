@@ -50,13 +50,19 @@ public class VideoConnectionService extends ConnectionService implements Observe
     }
 
     @Override
+    public void onDestroy() {
+        mDispatcher.onServicePreSuperOnDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public Connection onCreateIncomingConnection(PhoneAccountHandle connectionManagerPhoneAccount, ConnectionRequest request) {
         com.mivonex.VideoConnectionService.connection = createConnection(request);
         // Overrides the dialing state set by createConnection, so an incoming call ends up
         // ringing.
         com.mivonex.VideoConnectionService.connection.setRinging();
         // Lets a "decline" or "call ended" message destroy the ringing call. The observer is
-        // removed once the lifecycle reaches destroyed.
+        // removed when the call ends, and with the service.
         BaseActivity.callHandler.observe(this, this);
         return com.mivonex.VideoConnectionService.connection;
     }
@@ -92,21 +98,22 @@ public class VideoConnectionService extends ConnectionService implements Observe
 
                 Bundle extras = new Bundle();
 
-                //Update connection extras
-                com.mivonex.VideoConnectionService.connection.setExtras(extras);
+                //Update connection extras, keeping the call details already there
+                putExtras(extras);
             }
 
             @Override
             public void onDisconnect() {
                 super.onDisconnect();
 
-                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
+                setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
 
-                com.mivonex.VideoConnectionService.connection.destroy();
-                com.mivonex.VideoConnectionService.connection = null;
-                // Moves the service lifecycle to destroyed, which removes the callHandler
-                // observer.
-                mDispatcher.onServicePreSuperOnDestroy();
+                destroy();
+                // A newer call that replaced this one stays tracked.
+                if (com.mivonex.VideoConnectionService.connection == this) com.mivonex.VideoConnectionService.connection = null;
+                // Stops observing callHandler until the next incoming call; the service lifecycle
+                // stays started, so that call can observe again.
+                BaseActivity.callHandler.removeObserver(VideoConnectionService.this);
             }
 
             @Override
@@ -118,10 +125,10 @@ public class VideoConnectionService extends ConnectionService implements Observe
             public void onAbort() {
                 super.onAbort();
 
-                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
+                setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
 
-                com.mivonex.VideoConnectionService.connection.destroy();
-                mDispatcher.onServicePreSuperOnDestroy();
+                destroy();
+                BaseActivity.callHandler.removeObserver(VideoConnectionService.this);
             }
 
             @Override
@@ -130,10 +137,10 @@ public class VideoConnectionService extends ConnectionService implements Observe
 
                 // The Telecom call ends as soon as it is answered. The video session continues in
                 // VideoActivity, which gets TOKEN and ROOM from the request extras.
-                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
-                com.mivonex.VideoConnectionService.connection.destroy();
-                com.mivonex.VideoConnectionService.connection = null;
-                mDispatcher.onServicePreSuperOnDestroy();
+                setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
+                destroy();
+                if (com.mivonex.VideoConnectionService.connection == this) com.mivonex.VideoConnectionService.connection = null;
+                BaseActivity.callHandler.removeObserver(VideoConnectionService.this);
                 Intent intent = new Intent(VideoConnectionService.this, VideoActivity.class);
 
                 Bundle callDetails = request.getExtras();
@@ -152,9 +159,9 @@ public class VideoConnectionService extends ConnectionService implements Observe
             public void onReject() {
                 super.onReject();
 
-                com.mivonex.VideoConnectionService.connection.setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
-                com.mivonex.VideoConnectionService.connection.destroy();
-                mDispatcher.onServicePreSuperOnDestroy();
+                setDisconnected(new DisconnectCause(DisconnectCause.CANCELED));
+                destroy();
+                BaseActivity.callHandler.removeObserver(VideoConnectionService.this);
             }
 
 
@@ -186,7 +193,9 @@ public class VideoConnectionService extends ConnectionService implements Observe
         if ("decline".equals(data) || "call ended".equals(data)) {
             // The connection is cleared once the call was answered or disconnected
             if (getConnection() != null) {
+                getConnection().setDisconnected(new DisconnectCause(DisconnectCause.REMOTE));
                 getConnection().destroy();
+                connection = null;
             }
         }
     }

@@ -34,7 +34,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import sqip.CardEntryActivity;
 import stubserver.BackendServer;
@@ -219,9 +224,31 @@ public class BookingTest extends AppTestBase {
         type(cardEntry, CardEntryActivity.ID_CVV, "123");
 
         // The charge server declines by default: card entry stays open with the message.
+        List<String> logged = new ArrayList<>();
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okHttp.addHandler(log);
         cardEntry.findViewById(CardEntryActivity.ID_PAY).performClick();
         TextView error = cardEntry.findViewById(CardEntryActivity.ID_ERROR);
         waitFor(() -> error.getText().length() > 0);
+        okHttp.removeHandler(log);
+        // The charge is logged by its request line alone: the card nonce stays off the device log.
+        String nonce = practice.lastCharge.get("nonce").getAsString();
+        assertTrue(logged.toString(), logged.stream().anyMatch(m -> m.contains("/charge/")));
+        assertTrue(logged.toString(), logged.stream().noneMatch(m -> m.contains(nonce)));
         assertEquals(activity.getString(R.string.pay_declined), error.getText().toString());
         assertFalse(cardEntry.isFinishing());
         String patientId = onlyQueuedPatient().get("patient_id").getAsString();

@@ -97,6 +97,14 @@ public class DoctorTest extends AppTestBase {
         waitFor(() -> rowCount(list) == 4);
         assertEquals("Dan Dale", rowText(list, 3, R.id.name));
 
+        // A reload that fails takes the rows off the screen too (laid out at the screen's size first).
+        list.requestLayout();
+        idle(Duration.ofMillis(100));
+        server.stop();
+        pull(home.getViewDataBinding().pullToRefresh);
+        waitFor(() -> home.getViewDataBinding().emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getChildCount());
+
         home.getViewDataBinding().patientHistory.performClick();
         shown(a, PatientHistoryFragment.class);
     }

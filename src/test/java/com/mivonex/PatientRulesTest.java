@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,6 +89,8 @@ public class PatientRulesTest {
         adapter.onBindViewHolder(holder(rows.get(0)), 0);
         assertEquals(color(R.color.colorLiteGray), rows.get(0).timer.getCurrentTextColor());
         assertEquals("Grace Hopper", rows.get(0).name.getText().toString());
+        // Each row keeps one observer of the ticks, however often it is bound.
+        assertEquals(2, ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(timer, "mObservers")).size());
     }
 
     @Test

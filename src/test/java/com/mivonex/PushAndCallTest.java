@@ -101,6 +101,8 @@ public class PushAndCallTest extends AppTestBase {
         assertEquals("The doctor has declined the call", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        // Android 12 and later refuse a PendingIntent without a mutability flag.
+        assertTrue(shadowOf(shown.get(0).contentIntent).isImmutable());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

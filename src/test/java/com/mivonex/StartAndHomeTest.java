@@ -117,13 +117,27 @@ public class StartAndHomeTest extends AppTestBase {
     }
 
     @Test
+    public void homeTakesATermsLinkShorterThanItsUnderlinedPart() {
+        JsonObject d = data();
+        d.getAsJsonObject("config").getAsJsonObject("home_content").addProperty("terms_and_conditions_link", "Our terms");
+        startBackend(new BackendServer(d.toString()));
+        InitialFragment home = shown(startApp(), InitialFragment.class);
+        assertEquals("Our terms", home.getViewDataBinding().termsUrl.getText().toString().trim());
+    }
+
+    @Test
     public void termsShowsConfigHtml() {
+        JsonObject d = data();
+        String config = d.getAsJsonObject("config").get("terms_and_conditions").getAsString();
+        String html = config + "<p>100% of the fee is refunded, see clause #4.</p>";
+        d.getAsJsonObject("config").addProperty("terms_and_conditions", html);
+        startBackend(new BackendServer(d.toString()));
         MainActivity a = startApp();
         shown(a, InitialFragment.class).getViewDataBinding().termsUrl.performClick();
         TermsFragment terms = shown(a, TermsFragment.class);
 
-        String html = shadowOf(terms.getViewDataBinding().termsPage).getLastLoadData().data;
-        assertTrue(html, html.startsWith("<h2>Terms and Conditions</h2><p>Online consultations"));
+        // The page gets the HTML as it stands: '%' and '#' are no URL escapes.
+        assertEquals(html, shadowOf(terms.getViewDataBinding().termsPage).getLastLoadDataWithBaseURL().data);
         assertEquals("Terms & conditions", text(a.findViewById(R.id.toolbar_title)));
     }
 

@@ -94,6 +94,12 @@ public class WaitingRoomTest extends AppTestBase {
         waitFor(() -> count(room) == 4);
         assertEquals("Linus Pauling / Dr Tomas Kovac", rowTexts(room).get(3));
         assertFalse(room.getViewDataBinding().pullToRefresh.isRefreshing());
+
+        // The screen's timer runs about 17 minutes at a time; the refreshes go on after that.
+        idle(Duration.ofMinutes(17));
+        bookPatient("Edsger", "Dijkstra", "1", null);
+        tick(30);
+        waitFor(() -> count(room) == 5);
         // No booking came from this device, so it may consult.
         assertEquals(View.VISIBLE, room.getViewDataBinding().consultDoctorNow.getVisibility());
     }

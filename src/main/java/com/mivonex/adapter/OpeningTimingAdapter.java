@@ -40,10 +40,12 @@ public class OpeningTimingAdapter extends RecyclerView.Adapter<BaseViewHolders<O
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolders<OpeningListBinding> baseViewHolder, int i) {
         OpenTime openTime = openTimes.get(i);
-        // Even positions (0, 2, 4…) are painted gray. Odd positions keep whatever background the
-        // view already has.
+        // Even positions (0, 2, 4…) are painted gray. Odd positions get the layout's plain
+        // background back, which a recycled gray row would otherwise keep.
         if (i % 2 == 0) {
             baseViewHolder.getBinding().getRoot().setBackgroundColor(mContext.getResources().getColor(R.color.colorLightGray));
+        } else {
+            baseViewHolder.getBinding().getRoot().setBackground(null);
         }
         baseViewHolder.bind(openTime);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivonex.R;
@@ -109,10 +110,15 @@ public class PatientAdapter extends RecyclerView.Adapter<BaseViewHolders<HomeLis
             }
         } else {
             // The observer is bound to the fragment's lifecycle. The tick value is multiplied by
-            // 1000 before use, so 5 becomes 5000.
-            timer.observe(fragment, integer ->
+            // 1000 before use, so 5 becomes 5000. The row keeps its observer under the timer's
+            // id, and the one of an earlier bind is removed, so a row has one.
+            Observer<Integer> bound = (Observer<Integer>) baseViewHolder.getBinding().timer.getTag(R.id.timer);
+            if (bound != null) timer.removeObserver(bound);
+            Observer<Integer> tick = integer ->
                     baseViewHolder.getBinding().timer.setText(Utility.diffBetweenDateString(
-                            patient.getCreatedDate(), currDate[0], integer * 1000)));
+                            patient.getCreatedDate(), currDate[0], integer * 1000));
+            baseViewHolder.getBinding().timer.setTag(R.id.timer, tick);
+            timer.observe(fragment, tick);
         }
         baseViewHolder.bind(patient);
     }

@@ -96,7 +96,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
 
         // isWentOffline makes the messages edge-triggered. "Offline" shows once per drop, and
-        // "online" shows only after an earlier offline.
+        // "online" shows only after an earlier offline. The observer of an earlier resume is
+        // removed first, so there is one.
+        connection.removeObservers(this);
         connection.observe(this, aBoolean -> {
             Utility.isNetworkAvailable = aBoolean;
             if (!aBoolean && !isWentOffline) {

@@ -64,7 +64,8 @@ public abstract class MainFragment<T extends ViewDataBinding> extends Fragment {
         setToolbarTitle(getToolbarTitle());
 
         // Uses the activity's isWentOffline flag, so the fragment and its activity share one
-        // offline/online state.
+        // offline/online state. The observer of an earlier resume is removed first.
+        activity.connection.removeObservers(this);
         activity.connection.observe(this, aBoolean -> {
             Utility.isNetworkAvailable = aBoolean;
             if (!aBoolean && !activity.isWentOffline) {

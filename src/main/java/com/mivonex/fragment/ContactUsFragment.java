@@ -35,8 +35,8 @@ public class ContactUsFragment extends MainFragment<ContactUsFragmentBinding> {
     try {
       // Strips everything but digits: "+61 (2) 1234" becomes "6121234".
       String number = Store.CONFIG.phone.replaceAll("[^0-9]", "");
-      // Matches "61" anywhere in the digits, not only as a prefix.
-      if (!number.contains("61")) {
+      // The country code is added unless the digits already start with it.
+      if (!number.startsWith("61")) {
         number = "61" + number;
       }
       String uri = "https://wa.me/" + number;

@@ -33,12 +33,13 @@ public class InitialFragment extends MainFragment<InitialFragmentBinding> {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     getViewDataBinding().setData(Store.CONFIG);
-    // The link text must have at least 31 characters, or substring throws. A 40-character text
-    // gives 31 plain characters and 9 shown underlined and bold.
+    // A 40-character text gives 31 plain characters and 9 shown underlined and bold. A text of
+    // 31 characters or fewer is all plain.
+    final int split = Math.min(31, Store.CONFIG.home_content.terms_and_conditions_link.length());
     final String lastWord = Store.CONFIG.home_content.terms_and_conditions_link
-            .substring(31);
+            .substring(split);
     final String firstWord = Store.CONFIG.home_content.terms_and_conditions_link
-            .substring(0, 31);
+            .substring(0, split);
     // Html.fromHtml renders the tags, so only the tail after index 31 is styled.
     getViewDataBinding().termsUrl.setText(Html.fromHtml(firstWord + " " + "<u><b>" + lastWord
             + "</b></u>"));

@@ -38,8 +38,9 @@ public class TermsFragment extends MainFragment<TermsConditionFragmentBinding> {
     activity.showBackIcon();
     // Transparent so the layout background shows behind the page.
     getViewDataBinding().termsPage.setBackgroundColor(Color.TRANSPARENT);
-    // Runs on every resume, so the page reloads each time the fragment returns to the front.
-    getViewDataBinding().termsPage.loadData(content, "text/html", "UTF-8");
+    // Runs on every resume, so the page reloads each time the fragment returns to the front. The
+    // HTML is handed over as it stands, so '%' and '#' in it are not read as URL escapes.
+    getViewDataBinding().termsPage.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
   }
 
   @Override

@@ -171,10 +171,10 @@ public class HomeFragment extends MainFragment<HomeFragmentBinding> implements O
                 if (response.result != null) {
                     patients.addAll(response.result.getPatients());
                     currDate[0] = response.result.getCurrentTime();
-                    adapter.notifyDataSetChanged();
                     sec = 1;
                 }
             }
+            adapter.notifyDataSetChanged();
             if (!patients.isEmpty())
                 getViewDataBinding().emptyView.setVisibility(View.GONE);
             else
@@ -184,7 +184,7 @@ public class HomeFragment extends MainFragment<HomeFragmentBinding> implements O
 
     private void runTimer() {
         // 1,000,000 ms at 1,000 ms per tick gives about 1,000 ticks, roughly 16.7 minutes.
-        // onFinish is empty, so ticks and reloads stop after that until the next resume.
+        // onFinish starts it over, so ticks and reloads go on.
         countDownTimer = new CountDownTimer(1000000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -198,6 +198,7 @@ public class HomeFragment extends MainFragment<HomeFragmentBinding> implements O
 
             @Override
             public void onFinish() {
+                start();
             }
         };
     }

@@ -98,10 +98,10 @@ public class PatientHistoryFragment extends MainFragment<PatientHistoryBinding> 
                     // non-null even when the status is a failure.
                     setAdapter(response.result);
                     adapter.notifyDataSetChanged();
+                    getViewDataBinding().emptyView.setVisibility(View.GONE);
                 } else {
                     setAdapter(response.result);
-                    // Only the failure branch touches the empty view. A success never hides it
-                    // here.
+                    // A failure shows the empty view and a success hides it again.
                     getViewDataBinding().emptyView.setVisibility(View.VISIBLE);
                 }
             }

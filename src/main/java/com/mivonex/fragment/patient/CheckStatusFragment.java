@@ -54,16 +54,21 @@ public class CheckStatusFragment extends MainFragment<CheckStatusFragmentBinding
             activity.hideProgressBar();
             if (activity.isResponseValid(response)) {
                 // When open, the timing group is hidden, the status turns green and the
-                // waiting-room entry appears. When closed, only the hours dialog is wired and the
-                // layout's own defaults stay.
+                // waiting-room entry appears. When closed, the layout's own defaults come back and
+                // the hours dialog is wired.
                 if (response.result.getIsOpen()) {
                     getViewDataBinding().viewTimingGroup.setVisibility(View.GONE);
                     getViewDataBinding().status.setBackgroundTintList(getResources().getColorStateList(R.color.colorGreen));
                     getViewDataBinding().status.setText(getString(R.string.open));
                     getViewDataBinding().viewTiming.setOnClickListener(v -> activity.showOpeningHoursDialog(response.result.openingHours));
                     getViewDataBinding().currentWaitingRomm.setVisibility(View.VISIBLE);
-                } else
+                } else {
+                    getViewDataBinding().viewTimingGroup.setVisibility(View.VISIBLE);
+                    getViewDataBinding().status.setBackgroundTintList(getResources().getColorStateList(R.color.colorRed));
+                    getViewDataBinding().status.setText(getString(R.string.label_b_closed));
+                    getViewDataBinding().currentWaitingRomm.setVisibility(View.GONE);
                     getViewDataBinding().viewTiming.setOnClickListener(v -> activity.showOpeningHoursDialog(response.result.openingHours));
+                }
             }
         });
     }

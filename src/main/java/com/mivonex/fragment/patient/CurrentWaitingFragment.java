@@ -144,8 +144,8 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
                     patients.addAll(response.result.getPatients());
                     // Written in place so the adapter's shared array sees the server time.
                     currDate[0] = response.result.getCurrentTime();
-                    adapter.notifyDataSetChanged();
                 }
+            adapter.notifyDataSetChanged();
 
             if (!patients.isEmpty())
                 getViewDataBinding().emptyView.setVisibility(View.GONE);
@@ -173,6 +173,8 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
 
             @Override
             public void onFinish() {
+                // Starts over, so the ticks and the 30-second refresh go on.
+                start();
             }
         };
     }

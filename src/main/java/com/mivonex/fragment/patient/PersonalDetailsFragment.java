@@ -489,7 +489,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
             getViewDataBinding().titleDropdown.showDropDown();
         });
         getViewDataBinding().titleDropdown.setOnItemClickListener((adapterView, view, i, l) -> {
-            getViewDataBinding().close.setVisibility(View.GONE);
+            getViewDataBinding().close.setVisibility(View.VISIBLE);
         });
     }
 

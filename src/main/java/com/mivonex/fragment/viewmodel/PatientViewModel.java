@@ -39,8 +39,8 @@ public class PatientViewModel extends BaseViewModel {
         return repo.getDoctorList();
     }
 
-    public PatientDetails getAppointmentRequest() {
-        return this.details;
+    public AppointmentRequest getAppointmentRequest() {
+        return this.appointmentRequest;
     }
 
     public void setAppointmentRequest(AppointmentRequest appointmentRequest) {
