@@ -97,6 +97,7 @@ public class WaitingRoomTest extends AppTestBase {
 
         // The screen's timer runs about 17 minutes at a time; the refreshes go on after that.
         idle(Duration.ofMinutes(17));
+        settle();
         bookPatient("Edsger", "Dijkstra", "1", null);
         tick(30);
         waitFor(() -> count(room) == 5);
