@@ -95,10 +95,6 @@ public class CardEntryActivity extends Activity {
         Card card = new Card(number.substring(number.length() - 4), Card.Brand.fromNumber(number));
         CardDetails cardDetails = new CardDetails("cnon:" + UUID.randomUUID(), card);
         CardNonceBackgroundHandler handler = CardEntry.getCardNonceBackgroundHandler();
-        if (handler == null) {
-            finishWith(cardDetails);
-            return;
-        }
         new Thread(() -> {
             CardEntryActivityCommand command;
             try {

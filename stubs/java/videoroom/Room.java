@@ -26,8 +26,6 @@ public final class Room {
     private final String identity;
     private final String name;
     final Listener listener;
-    /** Set on the main thread when onConnected is delivered; cleared by disconnect. */
-    volatile boolean connected;
     private volatile boolean left;
 
     Room(String identity, String name, Listener listener) {
@@ -46,10 +44,6 @@ public final class Room {
         return name;
     }
 
-    public boolean isConnected() {
-        return connected && !left;
-    }
-
     /** Identities of the other participants now in the room. */
     public List<String> getRemoteParticipants() {
         return VideoRoom.othersIn(this);
@@ -61,14 +55,7 @@ public final class Room {
             return;
         left = true;
         if (VideoRoom.leave(this))
-            post(() -> {
-                connected = false;
-                listener.onDisconnected(this);
-            });
-    }
-
-    void post(Runnable event) {
-        VideoRoom.post(event);
+            VideoRoom.post(() -> listener.onDisconnected(this));
     }
 
     /** Posts an event that is dropped if this connection has left by the time it runs. */

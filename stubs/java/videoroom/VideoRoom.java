@@ -43,10 +43,7 @@ public final class VideoRoom {
             others = new ArrayList<>(members);
             members.add(room);
         }
-        room.postUnlessLeft(() -> {
-            room.connected = true;
-            room.listener.onConnected(room);
-        });
+        room.postUnlessLeft(() -> room.listener.onConnected(room));
         for (Room other : others)
             other.postUnlessLeft(() -> other.listener.onParticipantJoined(other, room.getIdentity()));
         return room;
@@ -54,23 +51,21 @@ public final class VideoRoom {
 
     /** Identities of the participants now in the room named roomName (empty when none). */
     public static List<String> getParticipants(String roomName) {
+        return identities(roomName, null);
+    }
+
+    static List<String> othersIn(Room room) {
+        return identities(room.getName(), room);
+    }
+
+    /** Identities of the participants in the room named roomName, leaving out the connection except. */
+    private static List<String> identities(String roomName, Room except) {
         List<String> identities = new ArrayList<>();
         synchronized (ROOMS) {
             List<Room> members = ROOMS.get(roomName);
             if (members != null)
                 for (Room member : members)
-                    identities.add(member.getIdentity());
-        }
-        return identities;
-    }
-
-    static List<String> othersIn(Room room) {
-        List<String> identities = new ArrayList<>();
-        synchronized (ROOMS) {
-            List<Room> members = ROOMS.get(room.getName());
-            if (members != null)
-                for (Room member : members)
-                    if (member != room)
+                    if (member != except)
                         identities.add(member.getIdentity());
         }
         return identities;

@@ -19,7 +19,7 @@ public class DataBindingUtil {
     /** The mapper the data-binding compiler writes for the app module. */
     private static final String APP_MAPPER = "com.mivonex.DataBinderMapperImpl";
 
-    private static DataBinderMapper sMapper;
+    private static List<DataBinderMapper> sMappers;
 
     private static DataBindingComponent sDefaultComponent = null;
 
@@ -53,31 +53,6 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
-    /**
-     * The binding of a layout root: the one already made for it, else a new one found by the root's
-     * "layout/NAME_0" tag.
-     */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        T binding = (T) ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = getMapper().getLayoutId((String) tag);
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
@@ -85,13 +60,25 @@ public class DataBindingUtil {
         if (existing != null) {
             return (T) existing;
         }
-        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
+        for (DataBinderMapper mapper : getMappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
-        return (T) getMapper().getDataBinder(bindingComponent, roots, layoutId);
+        for (DataBinderMapper mapper : getMappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, roots, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
     }
 
     /**
@@ -118,81 +105,31 @@ public class DataBindingUtil {
         return bind(component, children, layoutId);
     }
 
-    private static synchronized DataBinderMapper getMapper() {
-        if (sMapper == null) {
-            MergedMapper merged = new MergedMapper();
+    /**
+     * The app's mapper plus, recursively, the mappers each one collects; each class is kept once and
+     * the first mapper that knows a layout binds it.
+     */
+    private static synchronized List<DataBinderMapper> getMappers() {
+        if (sMappers == null) {
+            List<DataBinderMapper> mappers = new ArrayList<>();
             try {
-                merged.addMapper((DataBinderMapper) Class.forName(APP_MAPPER)
+                addMapper(mappers, new HashSet<>(), (DataBinderMapper) Class.forName(APP_MAPPER)
                         .getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create " + APP_MAPPER, e);
             }
-            sMapper = merged;
+            sMappers = mappers;
         }
-        return sMapper;
+        return sMappers;
     }
 
-    /**
-     * The app's mapper plus, recursively, the mappers each one collects; each class is kept once and
-     * the first mapper that knows an answer gives it.
-     */
-    private static final class MergedMapper extends DataBinderMapper {
-        private final List<DataBinderMapper> mMappers = new ArrayList<>();
-        private final Set<Class<? extends DataBinderMapper>> mClasses = new HashSet<>();
-
-        void addMapper(DataBinderMapper mapper) {
-            if (mClasses.add(mapper.getClass())) {
-                mMappers.add(mapper);
-                for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                    addMapper(dependency);
-                }
+    private static void addMapper(List<DataBinderMapper> mappers,
+            Set<Class<? extends DataBinderMapper>> classes, DataBinderMapper mapper) {
+        if (classes.add(mapper.getClass())) {
+            mappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(mappers, classes, dependency);
             }
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
-                int layoutId) {
-            for (DataBinderMapper mapper : mMappers) {
-                ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
-                if (binding != null) {
-                    return binding;
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
-                int layoutId) {
-            for (DataBinderMapper mapper : mMappers) {
-                ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
-                if (binding != null) {
-                    return binding;
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            for (DataBinderMapper mapper : mMappers) {
-                int layoutId = mapper.getLayoutId(tag);
-                if (layoutId != 0) {
-                    return layoutId;
-                }
-            }
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            for (DataBinderMapper mapper : mMappers) {
-                String name = mapper.convertBrIdToString(id);
-                if (name != null) {
-                    return name;
-                }
-            }
-            return null;
         }
     }
 }
