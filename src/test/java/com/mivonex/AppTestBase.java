@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivonex.activity.MainActivity;
 import com.mivonex.fragment.module.SharedPreferences;
+import com.mivonex.utils.Store;
+import com.mivonex.utils.Utility;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -78,6 +80,16 @@ public abstract class AppTestBase {
         idle(Duration.ofSeconds(4));
     }
 
+    /** The process-wide state a booking, a payment or an offline test leaves behind. */
+    @After
+    public void resetStore() {
+        Store.isPaymentDone = false;
+        Store.isNeedToSkipBulkFragment = false;
+        Store.patientDetails = null;
+        Store.setChargeResult(null);
+        Utility.isNetworkAvailable = true;
+    }
+
     /** Another backend on the same port, for once the app (started before @Before) has read its address. */
     protected static void replaceBackend(BackendServer backend) {
         int port = server.port();
@@ -93,11 +105,7 @@ public abstract class AppTestBase {
 
     /** The stub backend's data file, to change and hand to a new BackendServer. */
     protected static JsonObject data() {
-        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/data.json")) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonParser.parseString(BackendServer.defaultData()).getAsJsonObject();
     }
 
     /** Runs the main looper until the condition holds: the app's requests answer off the main thread. */
@@ -172,6 +180,14 @@ public abstract class AppTestBase {
             }
         }
         return found;
+    }
+
+    /** Lets the main looper run, up to two seconds, until the newest snackbar under decor shows expected. */
+    protected static void awaitSnackbar(View decor, String expected) {
+        for (int i = 0; i < 20 && !expected.equals(snackbarText(decor)); i++) {
+            idle(Duration.ofMillis(100));
+        }
+        assertEquals(expected, snackbarText(decor));
     }
 
     protected static String text(View view) {

@@ -23,10 +23,8 @@ import com.mivonex.fragment.patient.CurrentWaitingFragment;
 import com.mivonex.fragment.patient.PaymentSuccessFragment;
 import com.mivonex.fragment.patient.PersonalDetailsFragment;
 import com.mivonex.model.request.appintment.PatientDetails;
-import com.mivonex.utils.Store;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,14 +69,6 @@ public class BookingTest extends AppTestBase {
     public void openPractice() {
         practice = new Practice();
         replaceBackend(practice);
-    }
-
-    @After
-    public void resetStore() {
-        Store.isPaymentDone = false;
-        Store.isNeedToSkipBulkFragment = false;
-        Store.patientDetails = null;
-        Store.setChargeResult(null);
     }
 
     @Test
@@ -302,13 +292,7 @@ public class BookingTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         activity.findViewById(R.id.pay_now).performClick();
-        String expected = activity.getString(message);
-        String seen = null;
-        for (int i = 0; i < 20 && !expected.equals(seen); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            seen = snackbarText(decor);
-        }
-        assertEquals(expected, seen);
+        awaitSnackbar(decor, activity.getString(message));
     }
 
     /** Picks an entry of an open dropdown as a tap on its list would. */

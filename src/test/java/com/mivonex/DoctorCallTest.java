@@ -82,9 +82,7 @@ public class DoctorCallTest extends AppTestBase {
 
         d.cancel.performClick();
         shown(a, HomeFragment.class);
-        openDetails(a);
-        shown(a, PatientDetailsFragment.class).getViewDataBinding().call.performClick();
-        CallFragment call = shown(a, CallFragment.class);
+        CallFragment call = startCall(a);
         assertEquals(a.getString(R.string.call_calling_patient), text(call.getViewDataBinding().status));
         assertEquals(id, patients("in call").get(0).getAsJsonObject().get("patient_id").getAsString());
         // The doctor waits alone in the call's room.

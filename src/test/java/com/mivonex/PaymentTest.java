@@ -20,7 +20,6 @@ import com.mivonex.fragment.InitialFragment;
 import com.mivonex.fragment.patient.PaymentFragment;
 import com.mivonex.fragment.patient.PaymentSuccessFragment;
 import com.mivonex.model.request.appintment.PatientDetails;
-import com.mivonex.utils.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +56,6 @@ public class PaymentTest extends AppTestBase {
     @After
     public void restoreGateway() {
         RapidAPI.gateway = RapidAPI.DECLINING_GATEWAY;
-        Store.isNeedToSkipBulkFragment = false;
     }
 
     @Test
@@ -103,10 +101,7 @@ public class PaymentTest extends AppTestBase {
         click(R.id.make_payment);
         // The default gateway declines: the failure message shows, then the form closes.
         String expected = activity.getString(R.string.unable_to_process);
-        for (int i = 0; i < 20 && !expected.equals(snackbarText(activity.getWindow().getDecorView())); i++) {
-            idle(Duration.ofMillis(100));
-        }
-        assertEquals(expected, snackbarText(activity.getWindow().getDecorView()));
+        awaitSnackbar(activity.getWindow().getDecorView(), expected);
         idle(Duration.ofSeconds(4));
         shown(activity, InitialFragment.class);
         assertFalse(payment.isResumed());

@@ -34,7 +34,6 @@ public class ResponseRulesTest extends AppTestBase {
 
     @After
     public void tearDown() {
-        Utility.isNetworkAvailable = true;
         if (replyServer != null) replyServer.stop();
         if (server != null) System.setProperty("mivonex.api.url", server.apiUrl());
     }

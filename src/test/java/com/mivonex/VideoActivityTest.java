@@ -14,40 +14,30 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivonex.common.BaseActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.BackendServer;
 import videoroom.Room;
 import videoroom.VideoRoom;
 
 /**
  * Job 13, the patient's call screen: a doctor calls a booked patient on the stub backend, and the
- * screen opens with the extras of the "accepted" push. The app's requests pass a recording proxy,
+ * screen opens with the extras of the "accepted" push. The backend records the requests it gets,
  * since an accepted call changes nothing the backend's lists show.
  */
 public class VideoActivityTest extends AppTestBase {
-    private static HttpServer proxy;
     /** The app's requests: endpoint name and sorted form fields, e.g. "calldecline doctor_id=1". */
     private static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -55,40 +45,15 @@ public class VideoActivityTest extends AppTestBase {
     private Room doctor;
 
     @BeforeClass
-    public static void recordAppRequests() throws IOException {
-        proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        proxy.createContext("/", ex -> {
-            byte[] body = ex.getRequestBody().readAllBytes();
-            String path = ex.getRequestURI().getRawPath(), query = ex.getRequestURI().getRawQuery();
-            String[] fields = new String(body, StandardCharsets.UTF_8).split("&");
-            Arrays.sort(fields);
-            requests.add(path.substring(path.lastIndexOf('/') + 1) + " " + String.join("&", fields));
-            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl()
-                    + path.substring(path.lastIndexOf('/') + 1) + (query == null ? "" : "?" + query)).openConnection();
-            c.setRequestMethod(ex.getRequestMethod());
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (type != null) c.setRequestProperty("Content-Type", type);
-            if (body.length > 0) {
-                c.setDoOutput(true);
-                c.getOutputStream().write(body);
-            }
-            byte[] reply;
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                reply = in.readAllBytes();
-            }
-            ex.getResponseHeaders().set("Content-Type", c.getContentType());
-            ex.sendResponseHeaders(c.getResponseCode(), reply.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(reply);
+    public static void recordAppRequests() {
+        startBackend(new BackendServer() {
+            @Override
+            protected void received(String name, String body) {
+                String[] fields = body.split("&");
+                Arrays.sort(fields);
+                requests.add(name + " " + String.join("&", fields));
             }
         });
-        proxy.start();
-        System.setProperty("mivonex.api.url", "http://localhost:" + proxy.getAddress().getPort() + "/api/");
-    }
-
-    @AfterClass
-    public static void stopProxy() {
-        proxy.stop(0);
     }
 
     @After

@@ -22,10 +22,7 @@ import com.mivonex.fragment.patient.CurrentWaitingFragment;
 import com.mivonex.fragment.patient.PaymentSuccessFragment;
 import com.mivonex.fragment.patient.PersonalDetailsFragment;
 import com.mivonex.model.request.appintment.PatientDetails;
-import com.mivonex.utils.Store;
-import com.mivonex.utils.Utility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,15 +51,6 @@ public class WaitingRoomTest extends AppTestBase {
     public void freshPracticeAndDevice() {
         restartBackend(39);
         prefs().putString("UUID", DEVICE);
-    }
-
-    @After
-    public void resetStatics() {
-        Store.isNeedToSkipBulkFragment = false;
-        Store.isPaymentDone = false;
-        Store.patientDetails = null;
-        Store.setChargeResult(null);
-        Utility.isNetworkAvailable = true;
     }
 
     @Test
