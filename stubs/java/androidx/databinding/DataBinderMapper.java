@@ -19,7 +19,7 @@ public abstract class DataBinderMapper {
     /**
      * The binding for a layout inflated into several root views, or null.
      */
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId);
 
     /**

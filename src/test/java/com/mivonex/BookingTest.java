@@ -42,7 +42,7 @@ import java.util.logging.Logger;
 import sqip.CardEntryActivity;
 import stubserver.BackendServer;
 
-/** Job 8: the personal details form, a bulk-billed booking, and a paid booking with card entry. */
+/** The personal details form, a bulk-billed booking, and a paid booking with card entry. */
 public class BookingTest extends AppTestBase {
 
     /** The practice, open at any hour; its charge server pays only once a test sets approve. */
@@ -319,7 +319,7 @@ public class BookingTest extends AppTestBase {
     private static void pickMonth(int month, int year) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        ViewGroup pickers = (ViewGroup) ((NumberPicker) findPicker(dialog.getWindow().getDecorView())).getParent();
+        ViewGroup pickers = (ViewGroup) findPicker(dialog.getWindow().getDecorView()).getParent();
         ((NumberPicker) pickers.getChildAt(0)).setValue(month);
         ((NumberPicker) pickers.getChildAt(1)).setValue(year);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

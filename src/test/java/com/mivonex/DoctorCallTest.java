@@ -35,7 +35,7 @@ import stubserver.BackendServer;
 import videoroom.Room;
 import videoroom.VideoRoom;
 
-/** Jobs 16 (patient details and the call button) and 17 (the doctor's call screen). */
+/** Patient details with the call button, and the doctor's call screen. */
 public class DoctorCallTest extends AppTestBase {
 
     private final List<Room> patientRooms = new ArrayList<>();

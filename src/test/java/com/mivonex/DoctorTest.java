@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import stubserver.BackendServer;
 
-/** Jobs 14 (doctor login), 15 (doctor's waiting room) and 18 (previous patients). */
+/** Doctor login, the doctor's waiting room and previous patients. */
 public class DoctorTest extends AppTestBase {
 
     /** Each test starts from the data file alone. */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Job 9: the card payment screen opened by MainActivity.actionToPaymentFragment. */
+/** The card payment screen opened by MainActivity.actionToPaymentFragment. */
 public class PaymentTest extends AppTestBase {
 
     private MainActivity activity;
@@ -100,8 +100,7 @@ public class PaymentTest extends AppTestBase {
         fillValidCard();
         click(R.id.make_payment);
         // The default gateway declines: the failure message shows, then the form closes.
-        String expected = activity.getString(R.string.unable_to_process);
-        awaitSnackbar(activity.getWindow().getDecorView(), expected);
+        awaitSnackbar(activity.getWindow().getDecorView(), activity.getString(R.string.unable_to_process));
         idle(Duration.ofSeconds(4));
         shown(activity, InitialFragment.class);
         assertFalse(payment.isResumed());

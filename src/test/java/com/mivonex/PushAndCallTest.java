@@ -43,7 +43,7 @@ import java.util.List;
 import videoroom.VideoRoom;
 
 /**
- * Jobs 11 and 12: the push messages (FCMReceiveService) and the system call screen
+ * The push messages (FCMReceiveService) and the system call screen
  * (VideoConnectionService), each service built and handed what the system hands it.
  */
 public class PushAndCallTest extends AppTestBase {
@@ -59,7 +59,7 @@ public class PushAndCallTest extends AppTestBase {
         Store.FCM_TOKEN = storedToken;
     }
 
-    // ---- job 11: push messages ----
+    // ---- push messages ----
 
     @Test
     public void acceptedPushOpensTheCallScreenUnlessADoctorIsSignedIn() {
@@ -112,7 +112,7 @@ public class PushAndCallTest extends AppTestBase {
         assertEquals("fcm-token-7", prefs().getString("FCMToken"));
     }
 
-    // ---- job 12: the system call screen ----
+    // ---- the system call screen ----
 
     @Test
     public void incomingCallRingsAndItsAnswerOpensTheCallScreen() throws Exception {

@@ -15,6 +15,7 @@ import com.mivonex.activity.MainActivity;
 import com.mivonex.fragment.InitialFragment;
 import com.mivonex.model.request.RequestObserver;
 import com.mivonex.model.response.Response;
+import com.mivonex.utils.Constants;
 import com.mivonex.utils.Utility;
 
 import org.junit.After;
@@ -54,10 +55,10 @@ public class ResponseRulesTest extends AppTestBase {
         assertTrue(a.isResponseValid(status(0)));
         assertTrue(a.validResponse(1));
         assertFalse(a.validResponse(0));
-        assertFalse(a.validResponse(102));
+        assertFalse(a.validResponse(Constants.RESPONSE_PARSE_EXCEPTION));
 
         // No connection (100) and unknown host (501): invalid, with the offline snackbar.
-        for (int offline : new int[]{100, 501}) {
+        for (int offline : new int[]{Constants.NO_INTERNET_CODE, 501}) {
             assertFalse(a.isResponseValid(status(offline)));
             assertTrue(offline + "", a.offline.isShownOrQueued());
             assertTrue(a.isWentOffline);
@@ -103,7 +104,7 @@ public class ResponseRulesTest extends AppTestBase {
         // Unreadable body: the parse-exception status with its message.
         new RequestObserver<>(data, new Response()).onError(new JsonSyntaxException("Expected BEGIN_OBJECT"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(102, (int) data.getValue().status);
+        assertEquals(Constants.RESPONSE_PARSE_EXCEPTION, (int) data.getValue().status);
         assertEquals("Unable to parse data", data.getValue().message);
 
         // Any other failure: no response at all.

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.BackendServer;
 
-/** Jobs 1-5: start, home, terms, contact us and check status, run the way a user runs them. */
+/** Start, home, terms, contact us and check status, run the way a user runs them. */
 public class StartAndHomeTest extends AppTestBase {
 
     private ReplyServer replyServer;
@@ -128,8 +128,8 @@ public class StartAndHomeTest extends AppTestBase {
     @Test
     public void termsShowsConfigHtml() {
         JsonObject d = data();
-        String config = d.getAsJsonObject("config").get("terms_and_conditions").getAsString();
-        String html = config + "<p>100% of the fee is refunded, see clause #4.</p>";
+        String configTerms = d.getAsJsonObject("config").get("terms_and_conditions").getAsString();
+        String html = configTerms + "<p>100% of the fee is refunded, see clause #4.</p>";
         d.getAsJsonObject("config").addProperty("terms_and_conditions", html);
         startBackend(new BackendServer(d.toString()));
         MainActivity a = startApp();

@@ -33,7 +33,7 @@ import videoroom.Room;
 import videoroom.VideoRoom;
 
 /**
- * Job 13, the patient's call screen: a doctor calls a booked patient on the stub backend, and the
+ * The patient's call screen: a doctor calls a booked patient on the stub backend, and the
  * screen opens with the extras of the "accepted" push. The backend records the requests it gets,
  * since an accepted call changes nothing the backend's lists show.
  */

@@ -38,7 +38,7 @@ import sqip.CardEntryActivity;
 import stubserver.BackendServer;
 
 /**
- * Jobs 6 (the patients' waiting room), 7 (bulk billing) and 10 (payment success), reached from the
+ * The patients' waiting room, bulk billing and payment success, reached from the
  * home screen as a patient does, against an always-open practice charging 39.00 whose charge
  * server approves cards. Every test gets a fresh backend on the same port (the charge server's
  * address is read when the app starts).
