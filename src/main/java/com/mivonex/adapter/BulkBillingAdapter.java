@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivonex.BR;
 import com.mivonex.R;
 import com.mivonex.common.BaseViewHolders;
 import com.mivonex.databinding.BulkListBinding;
@@ -28,8 +29,7 @@ public class BulkBillingAdapter extends RecyclerView.Adapter<BaseViewHolders<Bul
         return new BaseViewHolders<BulkListBinding>(BulkListBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bulk_list, viewGroup, false))) {
             @Override
             public int getVariable() {
-                // Every adapter in this package returns the same value 2 for its bound item.
-                return 2;
+                return BR.data;
             }
         };
     }

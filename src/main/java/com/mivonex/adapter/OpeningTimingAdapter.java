@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivonex.BR;
 import com.mivonex.R;
 import com.mivonex.common.BaseViewHolders;
 import com.mivonex.databinding.OpeningListBinding;
@@ -32,7 +33,7 @@ public class OpeningTimingAdapter extends RecyclerView.Adapter<BaseViewHolders<O
         return new BaseViewHolders<OpeningListBinding>(OpeningListBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.opening_list, viewGroup, false))) {
             @Override
             public int getVariable() {
-                return 2;
+                return BR.data;
             }
         };
     }

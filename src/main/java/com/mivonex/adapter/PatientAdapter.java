@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivonex.BR;
 import com.mivonex.R;
 import com.mivonex.common.BaseViewHolders;
 import com.mivonex.databinding.HomeListBinding;
@@ -58,7 +59,7 @@ public class PatientAdapter extends RecyclerView.Adapter<BaseViewHolders<HomeLis
         return new BaseViewHolders<HomeListBinding>(HomeListBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_list, viewGroup, false))) {
             @Override
             public int getVariable() {
-                return 2;
+                return BR.data;
             }
         };
     }

@@ -28,7 +28,7 @@ public interface API {
 
     @FormUrlEncoded
     @POST("videocallaccepting")
-    Observable<LoginResponse> callAccpeted(@FieldMap Map<String, Object> field);
+    Observable<LoginResponse> callAccepted(@FieldMap Map<String, Object> field);
 
     @FormUrlEncoded
     @POST("calldecline")
@@ -54,11 +54,8 @@ public interface API {
     @POST("login")
     Observable<LoginResponse> doLogin(@FieldMap Map<String, Object> field);
 
-    /**
-     * The second argument is sent under the query key patient_status.
-     */
     @GET("getallpatientlist")
-    Observable<CurrentWaitingRoomResponse> getPatient(@Query("doctor_id") String doctorId, @Query("patient_status") String patientId);
+    Observable<CurrentWaitingRoomResponse> getPatient(@Query("doctor_id") String doctorId, @Query("patient_status") String patientStatus);
 
     @GET("getdoctorslist")
     Observable<DoctorResponse> getDoctor();

@@ -96,7 +96,7 @@ public class Repository {
         MutableLiveData<Response> data = new MutableLiveData<>();
         if (new ConnectivityChecker<Response>().networkAvailable(Response.class, data))
             api
-                    .callAccpeted(field)
+                    .callAccepted(field)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RequestObserver(data, new LoginResponse()));
 
@@ -122,12 +122,12 @@ public class Repository {
     }
 
     @SuppressLint("CheckResult")
-    public LiveData<CurrentWaitingRoomResponse> getPatientList(String doctorId, String patientId) {
+    public LiveData<CurrentWaitingRoomResponse> getPatientList(String doctorId, String patientStatus) {
 
         MutableLiveData<CurrentWaitingRoomResponse> data = new MutableLiveData<>();
         if (new ConnectivityChecker<CurrentWaitingRoomResponse>().networkAvailable(CurrentWaitingRoomResponse.class, data))
             api
-                    .getPatient(doctorId, patientId)
+                    .getPatient(doctorId, patientStatus)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RequestObserver<CurrentWaitingRoomResponse>(data, new CurrentWaitingRoomResponse()));
 
@@ -216,7 +216,7 @@ public class Repository {
     }
 
     @SuppressLint("CheckResult")
-    public LiveData<Response> callCompleted(int patientId, String doctor_id, boolean isDoctor) {
+    public LiveData<Response> callCompleted(int patientId, String doctorId, boolean isDoctor) {
 
         HashMap<String, Object> field = new HashMap<>();
         // A doctor caller sends its own stored id. A patient caller must pass the doctor's id in
@@ -224,7 +224,7 @@ public class Repository {
         if (isDoctor)
             field.put("doctor_id", pref.getString("doctor_id"));
         else
-            field.put("doctor_id", doctor_id);
+            field.put("doctor_id", doctorId);
         field.put("patient_id", patientId);
         field.put("caller_type", isDoctor ? "doctor" : "patient");
 

@@ -3,6 +3,7 @@ package com.mivonex.fragment.viewmodel;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.mivonex.BR;
 import com.mivonex.data.repository.Repository;
 import com.mivonex.fragment.module.SharedPreferences;
 import com.mivonex.model.request.login.LoginRequest;
@@ -34,8 +35,8 @@ public class DoctorViewModel extends BaseViewModel {
         return repo.doLogin(loginRequest);
     }
 
-    public LiveData<Response> callAccepted(String callId, String roomId) {
-        return repo.callAccepted(callId, roomId);
+    public LiveData<Response> callAccepted(String doctorId, String patientId) {
+        return repo.callAccepted(doctorId, patientId);
     }
 
     public LiveData<Response> doLogout() {
@@ -47,14 +48,15 @@ public class DoctorViewModel extends BaseViewModel {
      */
     public void setLoginData(LoginRequest loginRequest) {
         this.loginRequest = loginRequest;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loginData);
     }
 
     /**
-     * start and end go to the repository unchecked; PatientViewModel passes null for both.
+     * doctorId and patientStatus go to the repository unchecked; PatientViewModel passes null for
+     * both.
      */
-    public LiveData<CurrentWaitingRoomResponse> getPatientList(String start, String end) {
-        return repo.getPatientList(start,end);
+    public LiveData<CurrentWaitingRoomResponse> getPatientList(String doctorId, String patientStatus) {
+        return repo.getPatientList(doctorId, patientStatus);
     }
 
     @Bindable
@@ -62,15 +64,15 @@ public class DoctorViewModel extends BaseViewModel {
         return loginRequest;
     }
 
-    public LiveData<CallResponse> doCall(int id) { return repo.doCall(id);}
+    public LiveData<CallResponse> doCall(int patientId) { return repo.doCall(patientId);}
 
-    public LiveData<Response> callCompleted(int appId, String notes, boolean doAppointment) {
-        return repo.callCompleted(appId, notes, doAppointment);
+    public LiveData<Response> callCompleted(int patientId, String doctorId, boolean isDoctor) {
+        return repo.callCompleted(patientId, doctorId, isDoctor);
     }
 
-    public LiveData<Response> missedCall(int doctorId) { return repo.missedCall(doctorId);}
+    public LiveData<Response> missedCall(int patientId) { return repo.missedCall(patientId);}
 
-    public LiveData<Response> callReject(String id) { return repo.callReject(id);}
+    public LiveData<Response> callReject(String doctorId) { return repo.callReject(doctorId);}
 
-    public LiveData<Response> addBackToQueue(int appId) { return repo.addBackToQueue(appId);}
+    public LiveData<Response> addBackToQueue(int patientId) { return repo.addBackToQueue(patientId);}
 }

@@ -3,6 +3,7 @@ package com.mivonex.fragment.viewmodel;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.mivonex.BR;
 import com.mivonex.data.repository.Repository;
 import com.mivonex.fragment.module.SharedPreferences;
 import com.mivonex.model.request.appintment.AppointmentRequest;
@@ -32,7 +33,7 @@ public class PatientViewModel extends BaseViewModel {
 
     public LiveData<OpenHoursResponse> getOpenHours() { return repo.getOpenHours();}
     public LiveData<CurrentWaitingRoomResponse> getPatientList() {
-        // Null bounds mean no range is given for the waiting-room list.
+        // No doctor id and no status: Retrofit leaves both query keys out.
         return repo.getPatientList(null,null);
     }
     public LiveData<DoctorResponse> getDoctorList() {
@@ -45,7 +46,7 @@ public class PatientViewModel extends BaseViewModel {
 
     public void setAppointmentRequest(AppointmentRequest appointmentRequest) {
         this.appointmentRequest = appointmentRequest;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appointentRequest);
     }
 
     /**
@@ -61,7 +62,7 @@ public class PatientViewModel extends BaseViewModel {
     @Bindable
     public void setDetails(PatientDetails details) {
         this.details = details;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appointentRequest);
     }
 
     /**
