@@ -171,12 +171,12 @@ public class PatientRulesTest {
         assertEquals("2023-2-29", Utility.formattedDate("2023-2-29"));
         assertEquals("05-01-2024", Utility.formattedDate("05-01-2024"));
 
-        assertTrue(Utility.hasDuplicates("0000"));
-        assertTrue(Utility.hasDuplicates(" 1111111111 "));
-        assertFalse(Utility.hasDuplicates("0412345678"));
-        assertFalse(Utility.hasDuplicates("2000"));
-        assertFalse(Utility.hasDuplicates("   "));
-        assertFalse(Utility.hasDuplicates(null));
+        assertTrue(Utility.isOneRepeatedCharacter("0000"));
+        assertTrue(Utility.isOneRepeatedCharacter(" 1111111111 "));
+        assertFalse(Utility.isOneRepeatedCharacter("0412345678"));
+        assertFalse(Utility.isOneRepeatedCharacter("2000"));
+        assertFalse(Utility.isOneRepeatedCharacter("   "));
+        assertFalse(Utility.isOneRepeatedCharacter(null));
     }
 
     private List<HomeListBinding> show(PatientAdapter adapter) {

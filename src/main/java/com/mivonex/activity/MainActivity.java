@@ -46,6 +46,7 @@ import com.mivonex.fragment.viewmodel.CommonViewModel;
 import com.mivonex.model.request.appintment.PatientDetails;
 import com.mivonex.model.response.Response;
 import com.mivonex.model.response.checkstatus.OpenTime;
+import com.mivonex.utils.Constants;
 import com.mivonex.utils.Store;
 
 import dagger.android.AndroidInjector;
@@ -73,7 +74,7 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
     /**
      * Receives successful card entry results from onActivityResult.
      */
-    public MutableLiveData<CardEntryActivityResult> stringMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<CardEntryActivityResult> cardEntryResult = new MutableLiveData<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,112 +143,109 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
         alertDialog(getString(R.string.do_you_quit), getString(R.string.yes), getString(R.string.no), (dialog, which) -> finish(), (dialog, which) -> dialog.dismiss());
     }
 
-    /**
-     * isBack is passed to clearBackStack and doBack to backStack, so the caller decides both.
-     */
-    public void actionToHomeFragment(boolean isBack, boolean doBack) {
-        navigator.isAdd(false).clearBackStack(isBack).backStack(doBack).navigate(new HomeFragment());
+    public void actionToHomeFragment(boolean clearBackStack, boolean addToBackStack) {
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(addToBackStack).navigate(new HomeFragment());
     }
 
-    public void actionToLoginFragment(boolean isBack) {
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(new LoginFragment());
+    public void actionToLoginFragment(boolean clearBackStack) {
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(new LoginFragment());
     }
 
-    public void actionToPatientHistoryFragment(boolean isBack) {
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(new PatientHistoryFragment());
+    public void actionToPatientHistoryFragment(boolean clearBackStack) {
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(new PatientHistoryFragment());
     }
 
-    public void actionToInitialFragment(boolean isBack) {
-        navigator.isAdd(false).clearBackStack(isBack).backStack(false).navigate(new InitialFragment());
+    public void actionToInitialFragment(boolean clearBackStack) {
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(false).navigate(new InitialFragment());
     }
 
-    public void actionToTermsFragment(boolean isBack, String param) {
+    public void actionToTermsFragment(boolean clearBackStack, String content) {
         TermsFragment fragment = new TermsFragment();
         Bundle bundle = new Bundle();
         // The text reaches TermsFragment under the "content" key.
-        bundle.putString("content", param);
+        bundle.putString("content", content);
         fragment.setArguments(bundle);
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
     /**
      * Same as the three-argument form, except the caller picks isAdd; the other form always passes
      * false.
      */
-    public void actionToTermsFragment(boolean isBack, boolean isAdd, String param) {
+    public void actionToTermsFragment(boolean clearBackStack, boolean isAdd, String content) {
         TermsFragment fragment = new TermsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("content", param);
+        bundle.putString("content", content);
         fragment.setArguments(bundle);
-        navigator.isAdd(isAdd).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(isAdd).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToContactUsFragment(boolean isBack) {
+    public void actionToContactUsFragment(boolean clearBackStack) {
         ContactUsFragment fragment = new ContactUsFragment();
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToCheckStatusFragment(boolean isBack) {
+    public void actionToCheckStatusFragment(boolean clearBackStack) {
         CheckStatusFragment fragment = new CheckStatusFragment();
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToPatientDetailsFragment(boolean isBack, boolean isFromDetails, String patient_details) {
+    public void actionToPatientDetailsFragment(boolean clearBackStack, boolean isFromDetails, String patientDetails) {
         PatientDetailsFragment fragment = new PatientDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromDetails", isFromDetails);
-        bundle.putString("patient_details", patient_details);
+        bundle.putString("patient_details", patientDetails);
         // Unlike the other screens, the arguments go through navigator.bundle rather than
         // setArguments.
-        navigator.bundle(bundle).isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.bundle(bundle).isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
     /**
      * Always passes true to backStack; the two-argument form lets the caller choose.
      */
     @Deprecated
-    public void actionToCurrentWaitingFragment(boolean isBack) {
+    public void actionToCurrentWaitingFragment(boolean clearBackStack) {
         CurrentWaitingFragment fragment = new CurrentWaitingFragment();
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToCurrentWaitingFragment(boolean isBack, boolean doBack) {
+    public void actionToCurrentWaitingFragment(boolean clearBackStack, boolean addToBackStack) {
         CurrentWaitingFragment fragment = new CurrentWaitingFragment();
-        navigator.isAdd(false).clearBackStack(isBack).backStack(doBack).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(addToBackStack).navigate(fragment);
     }
 
-    public void actionToPersonalDetailsFragment(boolean isBack) {
+    public void actionToPersonalDetailsFragment(boolean clearBackStack) {
         PersonalDetailsFragment fragment = new PersonalDetailsFragment();
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToPersonalDetailsFragmentWithValue(boolean bulkBilling, boolean isBack) {
+    public void actionToPersonalDetailsFragmentWithValue(boolean bulkBilling, boolean clearBackStack) {
         PersonalDetailsFragment fragment = new PersonalDetailsFragment();
         fragment.isEligibleForBulkBilling = bulkBilling;
         // The bulk-billing flag is set directly on the fragment field rather than through
         // arguments, and backStack is false.
-        navigator.isAdd(false).clearBackStack(isBack).backStack(false).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(false).navigate(fragment);
     }
 
-    public void actionToBulkBillingFragment(boolean isBack) {
+    public void actionToBulkBillingFragment(boolean clearBackStack) {
         BulkBillingFragment fragment = new BulkBillingFragment();
-        navigator.isAdd(false).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToPaymentFragment(boolean isBack, PatientDetails patientDetails, String patientId) {
+    public void actionToPaymentFragment(boolean clearBackStack, PatientDetails patientDetails, String patientId) {
         PaymentFragment fragment = new PaymentFragment();
         fragment.setPatientDetails(patientDetails);
         fragment.setPatientId(patientId);
         // This is the only screen here that passes isAdd(true). The patient details and id are set
         // through setters.
-        navigator.isAdd(true).clearBackStack(isBack).backStack(true).navigate(fragment);
+        navigator.isAdd(true).clearBackStack(clearBackStack).backStack(true).navigate(fragment);
     }
 
-    public void actionToPaymentSuccessFragment(boolean isBack) {
+    public void actionToPaymentSuccessFragment(boolean clearBackStack) {
 
         PaymentSuccessFragment fragment = new PaymentSuccessFragment();
         // backStack is false, so no back-stack entry is requested for the success screen.
-        navigator.isAdd(false).clearBackStack(isBack).backStack(false).navigate(fragment);
+        navigator.isAdd(false).clearBackStack(clearBackStack).backStack(false).navigate(fragment);
     }
 
 
@@ -324,7 +322,7 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
      */
     public boolean isResponseValid(Response response) {
         if (null != response) {
-            if (response.status == 100/*connection*/) {
+            if (response.status == Constants.NO_INTERNET_CODE) {
                 // The offline view is shown and isWentOffline set only if the view is not already
                 // showing, so repeated failures do not show it twice.
                 if (!offline.isShown()) {
@@ -392,12 +390,12 @@ public class MainActivity extends BaseActivity implements HasAndroidInjector {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On success, Store.isPaymentDone is set before the result is posted to
-        // stringMutableLiveData. postValue delivers it to observers on the main thread. A cancel
+        // cardEntryResult. postValue delivers it to observers on the main thread. A cancel
         // only shows a toast.
         CardEntry.handleActivityResult(data, result -> {
             if (result.isSuccess()) {
                 Store.isPaymentDone = true;
-                stringMutableLiveData.postValue(result);
+                cardEntryResult.postValue(result);
                 result.getSuccessValue().getCard().getLastFourDigits();
             } else if (result.isCanceled()) {
                 Toast.makeText(this, "You have cancelled the payment", Toast.LENGTH_SHORT).show();

@@ -39,9 +39,8 @@ public class ContactUsFragment extends MainFragment<ContactUsFragmentBinding> {
       if (!number.startsWith("61")) {
         number = "61" + number;
       }
-      String uri = "https://wa.me/" + number;
       Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.setData(Uri.parse(uri));
+      intent.setData(Uri.parse("https://wa.me/" + number));
       startActivity(intent);
     } catch (Exception e) {
       activity.alertDialog("Unable to open whatsapp",

@@ -72,7 +72,7 @@ public final class Utility {
      * True when the text (trimmed) is not empty and every character is the same, as in "0000" or
      * "1111111111".
      */
-    public static boolean hasDuplicates(String text) {
+    public static boolean isOneRepeatedCharacter(String text) {
         if (text == null) {
             return false;
         }

@@ -40,8 +40,7 @@ public class LoginFragment extends MainFragment<LoginFragmentBinding> {
         super.onViewCreated(view, savedInstanceState);
         // A new request is set on every view creation, before the binding reads getLoginRequest.
         // The layout is bound to this fresh object.
-        LoginRequest loginData = new LoginRequest();
-        viewModel.setLoginData(loginData);
+        viewModel.setLoginData(new LoginRequest());
         getViewDataBinding().setLoginData(viewModel.getLoginRequest());
         getViewDataBinding().login.setOnClickListener(view1 -> {
             activity.showProgressBar();

@@ -17,8 +17,7 @@ public class SharedPreferences {
     }
 
     private android.content.SharedPreferences getDefaultPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("preferences", 0);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {

@@ -41,7 +41,7 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
     private PatientAdapter adapter;
     private MutableLiveData<Integer> timer = new MutableLiveData<>();
     private MutableLiveData<Boolean> timer30 = new MutableLiveData<>();
-    private CountDownTimer t;
+    private CountDownTimer countDownTimer;
     /**
      * Starts at 1, while getData resets it to 0, so the first refresh after opening comes one tick
      * sooner than later ones.
@@ -117,7 +117,7 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
         super.onResume();
         activity.showToolBar();
         // start() on a CountDownTimer restarts the full countdown from the beginning.
-        if (t != null) t.start();
+        if (countDownTimer != null) countDownTimer.start();
         // Posting here reloads the list on every resume.
         timer30.postValue(true);
         if (activity.alertDialog != null && activity.alertDialog.isShowing()) activity.alertDialog.hide();
@@ -126,7 +126,7 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
     @Override
     public void onPause() {
         super.onPause();
-        if (t != null) t.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     private void getData() {
@@ -159,9 +159,9 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
     private void runTimer() {
 
         // Ticks every second; every 30 seconds the patient list is refreshed
-        t = new CountDownTimer(1000000, 1000) {
+        countDownTimer = new CountDownTimer(1000000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // The value is posted before the increment. After a reset to 0, ticks post 0..29,
                 // sec reaches 30 and a refresh fires.
                 timer.postValue(sec++);
@@ -183,7 +183,7 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
     public void onDestroyView() {
         super.onDestroyView();
         activity.hideProgressBar();
-        t.cancel();
+        countDownTimer.cancel();
     }
 
 
@@ -193,7 +193,7 @@ public class CurrentWaitingFragment extends MainFragment<CurrentWaitingFragmentB
         // gone.
         timer30.removeObservers(this);
         timer30 = null;
-        t = null;
+        countDownTimer = null;
         super.onDestroy();
     }
 

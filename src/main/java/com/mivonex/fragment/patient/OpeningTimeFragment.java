@@ -36,11 +36,11 @@ public class OpeningTimeFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         OpeningDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.opening_dialog, container, false);
 
-        OpeningTimingAdapter mOpeningTimingAdapter = new OpeningTimingAdapter(getActivity(), null);
+        OpeningTimingAdapter adapter = new OpeningTimingAdapter(getActivity(), null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.timingRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.timingRecyclerView.setAdapter(mOpeningTimingAdapter);
+        binding.timingRecyclerView.setAdapter(adapter);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return binding.getRoot();
     }

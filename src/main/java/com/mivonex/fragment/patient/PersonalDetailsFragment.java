@@ -26,7 +26,6 @@ import com.mivonex.model.request.appintment.PatientDetails;
 import com.mivonex.model.request.paymentinfo.PaymentInfoRequest;
 import com.mivonex.model.response.doctor.Doctor;
 import com.mivonex.model.response.doctor.DoctorResponse;
-import com.mivonex.model.response.doctor.DoctorResult;
 import com.mivonex.utils.Store;
 import com.mivonex.utils.Utility;
 import com.google.android.material.snackbar.Snackbar;
@@ -104,8 +103,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
                 dialog.dismiss();
             });
         } else {
-            PatientDetails details1 = new PatientDetails();
-            viewModel.setDetails(details1);
+            viewModel.setDetails(new PatientDetails());
             getViewDataBinding().setAppointentRequest(viewModel.getDetails());
 
         }
@@ -122,166 +120,166 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
         // reordering branches changes which error the user sees first.
         getViewDataBinding().payNow.setOnClickListener(v -> {
             if (getViewDataBinding().titleDropdown.getText().toString().trim().isEmpty()) {
-                showToast(R.string.error_title);
+                showSnackbar(R.string.error_title);
                 getViewDataBinding().titleDropdown.performClick();
             } else if (getViewDataBinding().familyName.getText().toString().trim().isEmpty()) {
-                showToast(R.string.error_family_name);
+                showSnackbar(R.string.error_family_name);
                 getViewDataBinding().familyName.requestFocus();
             } else if (getViewDataBinding().givenName.getText().toString().trim().isEmpty()) {
-                showToast(R.string.error_given_name);
+                showSnackbar(R.string.error_given_name);
                 getViewDataBinding().givenName.requestFocus();
             } else if (getViewDataBinding().dob.getText().toString().trim().isEmpty()) {
-                showToast(R.string.error_dob);
+                showSnackbar(R.string.error_dob);
                 getViewDataBinding().dob.performClick();
             }
             else if(!getViewDataBinding().medicareNumber.getText().toString().trim().isEmpty() &&  getViewDataBinding().medicareNumber.getText().toString().trim().length() !=  10){
-                showToast(R.string.error_valid_medicare_number);
+                showSnackbar(R.string.error_valid_medicare_number);
                 getViewDataBinding().medicareNumber.requestFocus();
             }
             else if(!(Store.CONFIG.amount <= 0) && !isEligibleForBulkBilling || (!getViewDataBinding().medicareNumber.getText().toString().trim().isEmpty() && getViewDataBinding().medicareNumber.getText().toString().trim().length() == 10)) {
                 // A reference number and expiry date are required only when a Medicare number is
                 // entered.
                 if (!getViewDataBinding().medicareNumber.getText().toString().trim().isEmpty() && getViewDataBinding().referenceNo.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_reference_no);
+                    showSnackbar(R.string.error_reference_no);
                     getViewDataBinding().referenceNo.requestFocus();
                 }
                 else if (!getViewDataBinding().medicareNumber.getText().toString().trim().isEmpty() && getViewDataBinding().expiryDate.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_exp_date);
+                    showSnackbar(R.string.error_exp_date);
                     getViewDataBinding().expiryDate.performClick();
                 }
                 else if (getViewDataBinding().preferredDoctor.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_preferred_doctor);
+                    showSnackbar(R.string.error_preferred_doctor);
                     getViewDataBinding().preferredDoctor.performClick();
                 }
                 else if (getViewDataBinding().address.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_address);
+                    showSnackbar(R.string.error_address);
                     getViewDataBinding().address.requestFocus();
                 } else if (getViewDataBinding().suberb.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_suberb);
+                    showSnackbar(R.string.error_suberb);
                     getViewDataBinding().suberb.requestFocus();
                 } else if (getViewDataBinding().postCode.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_postCode);
+                    showSnackbar(R.string.error_postCode);
                     getViewDataBinding().postCode.requestFocus();
                 }
-                else if(getViewDataBinding().postCode.getText().toString().trim().length() <= 3  ||  Utility.hasDuplicates(getViewDataBinding().postCode.getText().toString())){
-                    showToast(R.string.error_valid_postCode);
+                else if(getViewDataBinding().postCode.getText().toString().trim().length() <= 3  ||  Utility.isOneRepeatedCharacter(getViewDataBinding().postCode.getText().toString())){
+                    showSnackbar(R.string.error_valid_postCode);
                     getViewDataBinding().postCode.requestFocus();
                 }
 
                 else if (!getViewDataBinding().homePhone.getText().toString().trim().isEmpty() && getViewDataBinding().homePhone.getText().toString().trim().length() != 10) {
-                    showToast(R.string.valid_home_phone);
+                    showSnackbar(R.string.valid_home_phone);
                     getViewDataBinding().homePhone.requestFocus();
-                } else if (!getViewDataBinding().homePhone.getText().toString().trim().isEmpty() && Utility.hasDuplicates(getViewDataBinding().homePhone.getText().toString())) {
-                    showToast(R.string.error_home_phone);
+                } else if (!getViewDataBinding().homePhone.getText().toString().trim().isEmpty() && Utility.isOneRepeatedCharacter(getViewDataBinding().homePhone.getText().toString())) {
+                    showSnackbar(R.string.error_home_phone);
                     getViewDataBinding().homePhone.requestFocus();
                 }
 
                 else if (getViewDataBinding().mobilePhone.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_mobile_phone);
+                    showSnackbar(R.string.error_mobile_phone);
                     getViewDataBinding().mobilePhone.requestFocus();
                 }
 
-                else if (Utility.hasDuplicates(getViewDataBinding().mobilePhone.getText().toString())) {
-                    showToast(R.string.error_valid_mobile_phone);
+                else if (Utility.isOneRepeatedCharacter(getViewDataBinding().mobilePhone.getText().toString())) {
+                    showSnackbar(R.string.error_valid_mobile_phone);
                     getViewDataBinding().mobilePhone.requestFocus();
                 }
 
                 else if (getViewDataBinding().mobilePhone.getText().toString().trim().length() != 10) {
-                    showToast(R.string.valid_mobile_phone);
+                    showSnackbar(R.string.valid_mobile_phone);
                 }
 
                 else if (getViewDataBinding().email.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_email);
+                    showSnackbar(R.string.error_email);
                     getViewDataBinding().email.requestFocus();
                 } else if (!isValidEmail(getViewDataBinding().email.getText())) {
-                    showToast(R.string.error_valid_email);
+                    showSnackbar(R.string.error_valid_email);
                     getViewDataBinding().email.requestFocus();
                 } else if (!getViewDataBinding().email.getText().toString().trim().equalsIgnoreCase(getViewDataBinding().confirmEmail.getText().toString().trim())) {
-                    showToast(R.string.error_email_confrm_email);
+                    showSnackbar(R.string.error_email_confrm_email);
                     getViewDataBinding().confirmEmail.requestFocus();
                 }
 
                 else if(!getViewDataBinding().centerlink.getText().toString().trim().isEmpty() && !Pattern.matches("^[0-9]{9}[a-zA-Z]{1}$", getViewDataBinding().centerlink.getText().toString().trim())){
-                    showToast(R.string.error_centerlink);
+                    showSnackbar(R.string.error_centerlink);
                     getViewDataBinding().centerlink.requestFocus();
                 }
                 else if (!getViewDataBinding().centerlink.getText().toString().trim().isEmpty() && getViewDataBinding().cExpiryDate.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_exp_date);
+                    showSnackbar(R.string.error_exp_date);
                     getViewDataBinding().cExpiryDate.performClick();
                 }
                 else if (getViewDataBinding().kin.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_kin);
+                    showSnackbar(R.string.error_kin);
                     getViewDataBinding().kin.requestFocus();
                 } else if (getViewDataBinding().contactNo.getText().toString().trim().isEmpty()) {
-                    showToast(R.string.error_cont_no);
+                    showSnackbar(R.string.error_cont_no);
                     getViewDataBinding().contactNo.requestFocus();
                 }
-                else if (Utility.hasDuplicates(getViewDataBinding().contactNo.getText().toString())
+                else if (Utility.isOneRepeatedCharacter(getViewDataBinding().contactNo.getText().toString())
                          ||
                         getViewDataBinding().contactNo.getText().toString().trim().length() != 10) {
-                    showToast(R.string.error_valid_cont_no);
+                    showSnackbar(R.string.error_valid_cont_no);
                     getViewDataBinding().contactNo.requestFocus();
                 }
                 else if (!getViewDataBinding().agree.isChecked()) {
-                    showToast(R.string.agree_with_tems);
+                    showSnackbar(R.string.agree_with_tems);
                 }  else {
                     activity.showProgressBar();
-                    PatientDetails details1 = getViewDataBinding().getAppointentRequest();
+                    PatientDetails enteredDetails = getViewDataBinding().getAppointentRequest();
 
                     // Maps the displayed doctor name back to an id by case-insensitive name match.
                     // If several doctors share a name the last one wins. With no match
                     // setPrefferedDoctor is not called and the bound value stays as it was.
                     for (Doctor doctor : doctors){
                         if (getViewDataBinding().preferredDoctor.getText().toString().equalsIgnoreCase(doctor.getDoctorName())){
-                            details1.setPrefferedDoctor(doctor.getDoctorId());
+                            enteredDetails.setPrefferedDoctor(doctor.getDoctorId());
                         }
                     }
 
                     // Sent as the strings "1" or "0". The success handler checks for "1" to decide
                     // whether to persist the details.
-                    details1.setIsKeep(getViewDataBinding().keepDetails.isChecked() ? "1" : "0");
+                    enteredDetails.setIsKeep(getViewDataBinding().keepDetails.isChecked() ? "1" : "0");
 
-                    getViewDataBinding().setAppointentRequest(details1);
+                    getViewDataBinding().setAppointentRequest(enteredDetails);
                     // "Free" only when eligible for bulk billing; every other submit is marked
                     // "Paid".
                     getViewDataBinding().getAppointentRequest().setBulkBill(isEligibleForBulkBilling ? "Free" : "Paid");
-                    viewModel.doAppointment().observe(getViewLifecycleOwner(), response1 -> {
+                    viewModel.doAppointment().observe(getViewLifecycleOwner(), response -> {
                         activity.hideProgressBar();
 
-                        if (activity.isResponseValid(response1)) {
+                        if (activity.isResponseValid(response)) {
                             // Status 1 is success; any other status shows the server's message.
-                            if ((response1.status) == 1 ) {
+                            if ((response.status) == 1 ) {
                                 // The stored copy carries an empty confirmEmail. When "keep" is
                                 // off, any earlier saved details are removed.
-                                if (details1.getIsKeep().equals("1")) {
-                                    details1.setConfirmEmail("");
-                                    pref.putPatientDetails(details1);
+                                if (enteredDetails.getIsKeep().equals("1")) {
+                                    enteredDetails.setConfirmEmail("");
+                                    pref.putPatientDetails(enteredDetails);
                                 } else {
                                     pref.clearPatientDetails();
                                 }
-                                Store.patientDetails = details1;
-                                Store.patientDetails.setPatientId(response1.patientId);
+                                Store.patientDetails = enteredDetails;
+                                Store.patientDetails.setPatientId(response.patientId);
                                 // Saved on every successful submit, kept or not; updatePayment
                                 // reads it back as the patient id.
-                                pref.putString("PID", response1.patientId);
+                                pref.putString("PID", response.patientId);
                                 // A missing paymentMode is treated as "Paid" and opens the order
                                 // sheet for card entry. Any other mode (a free visit) returns to
                                 // the previous screen.
-                                if (response1.paymentMode == null || response1.paymentMode.equalsIgnoreCase("Paid")) {
+                                if (response.paymentMode == null || response.paymentMode.equalsIgnoreCase("Paid")) {
                                     activity.orderSheet.setOnPayWithCardClickListener(this::startCardEntryActivity);
                                     activity.orderSheet.show(activity);
                                 } else {
                                     activity.onBackPressed();
                                 }
                             } else {
-                                activity.alertDialog(response1.message, getString(R.string.ok));
+                                activity.alertDialog(response.message, getString(R.string.ok));
                             }
                         }
                     });
                 }
             }
             else{
-                showToast(R.string.error_valid_medicare_number);
+                showSnackbar(R.string.error_valid_medicare_number);
                 getViewDataBinding().medicareNumber.requestFocus();
             }
         });
@@ -372,7 +370,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
         });
 
         activity.getTheme().applyStyle(R.style.fragmentTheme, true);
-        activity.stringMutableLiveData.observe(getViewLifecycleOwner(), result -> {
+        activity.cardEntryResult.observe(getViewLifecycleOwner(), result -> {
             // The card-entry result LiveData can deliver its last value again to a new observer.
             // Only a result arriving while Store.isPaymentDone is set is posted, and the flag is
             // reset first, so the same card result is not sent twice.
@@ -395,7 +393,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        activity.stringMutableLiveData.removeObservers(this);
+        activity.cardEntryResult.removeObservers(this);
     }
 
     /**
@@ -451,8 +449,7 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
             if (activity.isResponseValid(response)) {
                 doctorsString.clear();
                 if (activity.validResponse(response.status)) {
-                    DoctorResult doctorResponse = response.getResult();
-                    doctors = doctorResponse.getDoctors();
+                    doctors = response.getResult().getDoctors();
                     for (Doctor doctor : doctors) {
                         doctorsString.add(doctor.getDoctorName());
                     }
@@ -494,9 +491,9 @@ public class PersonalDetailsFragment extends MainFragment<PersonalDetailsFragmen
     }
 
     /**
-     * Shows a Snackbar, not a Toast, centred on the primary dark colour.
+     * Centred on the primary dark colour.
      */
-    private void showToast(int errorMsg) {
+    private void showSnackbar(int errorMsg) {
         Snackbar snackbar = Snackbar.make(getViewDataBinding().getRoot(), getString(errorMsg), Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
