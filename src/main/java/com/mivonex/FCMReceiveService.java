@@ -83,10 +83,10 @@ public class FCMReceiveService extends FirebaseMessagingService {
                 Intent intent = new Intent(getBaseContext(), MainActivity.class);
                 // The fixed request code 1 with FLAG_UPDATE_CURRENT makes every notification share
                 // one PendingIntent. Android 12 and later require a mutability flag.
-                PendingIntent callIntent = PendingIntent.getActivity(FCMReceiveService.this,
+                PendingIntent contentIntent = PendingIntent.getActivity(FCMReceiveService.this,
                         1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                sendNotification(callIntent, message.getNotification().getBody());
+                sendNotification(contentIntent, message.getNotification().getBody());
             }
 
         } catch (Exception e) {
@@ -98,22 +98,22 @@ public class FCMReceiveService extends FirebaseMessagingService {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     void setupPhoneAccount(RemoteMessage message) {
-        String APP_NAME = getString(R.string.app_name);
+        String appName = getString(R.string.app_name);
         PhoneAccountHandle phoneAccountHandle =
-                new PhoneAccountHandle(new ComponentName(this, com.mivonex.VideoConnectionService.class),
-                        APP_NAME);
+                new PhoneAccountHandle(new ComponentName(this, VideoConnectionService.class),
+                        appName);
         TelecomManager telecomManager =
                 (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
 
-        PhoneAccount phoneAccount = new PhoneAccount.Builder(phoneAccountHandle, APP_NAME)
+        PhoneAccount phoneAccount = new PhoneAccount.Builder(phoneAccountHandle, appName)
                 .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER)
                 .build();
 
         Bundle callDetails = new Bundle();
-        Uri testingPhone = Uri.fromParts(PhoneAccount.SCHEME_TEL, "MivoNex", null);
+        Uri callerAddress = Uri.fromParts(PhoneAccount.SCHEME_TEL, "MivoNex", null);
         callDetails.putString("TOKEN", message.getData().get("patient_token"));
         callDetails.putString("ROOM", message.getData().get("room_name"));
-        callDetails.putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, testingPhone);
+        callDetails.putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, callerAddress);
         callDetails.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle);
 
         // The handle must be registered before addNewIncomingCall refers to it.
@@ -141,14 +141,14 @@ public class FCMReceiveService extends FirebaseMessagingService {
         Store.FCM_TOKEN = token;
     }
 
-    private void sendNotification(PendingIntent callIntent, String details) {
+    private void sendNotification(PendingIntent contentIntent, String details) {
         notificationManager = NotificationManagerCompat.from(this.getApplicationContext());
 
         // The builder and the created channel use this same id. On Oreo and later a notification
         // posted to a channel that does not exist is not shown.
         String channelId = getString(R.string.project_id);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.circle_notification_icon)
                         .setContentTitle(getString(R.string.app_name))
@@ -157,7 +157,7 @@ public class FCMReceiveService extends FirebaseMessagingService {
                         .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                         .setSound(soundUri)
-                        .setContentIntent(callIntent);
+                        .setContentIntent(contentIntent);
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -170,13 +170,13 @@ public class FCMReceiveService extends FirebaseMessagingService {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBuilder.setSmallIcon(R.drawable.circle_notification_icon);
+            builder.setSmallIcon(R.drawable.circle_notification_icon);
         } else {
-            mBuilder.setSmallIcon(R.drawable.circle_notification_icon);
+            builder.setSmallIcon(R.drawable.circle_notification_icon);
         }
 
         // A random id keeps each notification separate instead of replacing the last one. Equal
         // ids would replace.
-        notificationManager.notify(new Random().nextInt(), mBuilder.build());
+        notificationManager.notify(new Random().nextInt(), builder.build());
     }
 }

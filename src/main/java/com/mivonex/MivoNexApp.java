@@ -15,8 +15,6 @@ import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
-import retrofit2.Retrofit;
-
 import sqip.CardEntry;
 
 /**
@@ -43,17 +41,16 @@ public class MivoNexApp extends Application implements HasAndroidInjector {
         // preferences is read right after AppInjector.init, so that call must already have
         // injected this instance. The ANDROID_ID is stored under "UUID" only when nothing is
         // stored yet. Later launches keep the first value.
-        String UUID = Settings.Secure.getString(this.getContentResolver(),
+        String androidId = Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         if (preferences.getString("UUID").isEmpty()) {
-            preferences.putString("UUID", UUID);
+            preferences.putString("UUID", androidId);
         }
 
         // super.onCreate runs only after injection and the UUID step.
         super.onCreate();
 
-        Retrofit retrofit = ConfigHelper.createRetrofitInstance();
-        chargeCallFactory = new ChargeCall.Factory(retrofit);
+        chargeCallFactory = new ChargeCall.Factory(ConfigHelper.createRetrofitInstance());
         // The card-nonce handler is registered once at startup, so it is in place before any card
         // entry starts.
         CardEntry.setCardNonceBackgroundHandler(new CardEntryBackgroundHandler(chargeCallFactory, getResources()));

@@ -57,21 +57,21 @@ public class VideoConnectionService extends ConnectionService implements Observe
 
     @Override
     public Connection onCreateIncomingConnection(PhoneAccountHandle connectionManagerPhoneAccount, ConnectionRequest request) {
-        com.mivonex.VideoConnectionService.connection = createConnection(request);
+        connection = createConnection(request);
         // Overrides the dialing state set by createConnection, so an incoming call ends up
         // ringing.
-        com.mivonex.VideoConnectionService.connection.setRinging();
+        connection.setRinging();
         // Lets a "decline" or "call ended" message destroy the ringing call. The observer is
         // removed when the call ends, and with the service.
         BaseActivity.callHandler.observe(this, this);
-        return com.mivonex.VideoConnectionService.connection;
+        return connection;
     }
 
     @Override
     public Connection onCreateOutgoingConnection(PhoneAccountHandle connectionManagerPhoneAccount, ConnectionRequest request) {
-        com.mivonex.VideoConnectionService.connection = createConnection(request);
-        com.mivonex.VideoConnectionService.connection.setDialing();
-        return com.mivonex.VideoConnectionService.connection;
+        connection = createConnection(request);
+        connection.setDialing();
+        return connection;
     }
 
 
@@ -81,7 +81,7 @@ public class VideoConnectionService extends ConnectionService implements Observe
      * without a null check.
      */
     private Connection createConnection(ConnectionRequest request) {
-        com.mivonex.VideoConnectionService.connection = new Connection() {
+        connection = new Connection() {
             @Override
             public void onStateChanged(int state) {
 
@@ -96,10 +96,8 @@ public class VideoConnectionService extends ConnectionService implements Observe
             public void onPlayDtmfTone(char dtmf) {
                 Log.d(TAG, "onPlayDtmfTone called with DTMF " + dtmf);
 
-                Bundle extras = new Bundle();
-
                 //Update connection extras, keeping the call details already there
-                putExtras(extras);
+                putExtras(new Bundle());
             }
 
             @Override
@@ -110,7 +108,7 @@ public class VideoConnectionService extends ConnectionService implements Observe
 
                 destroy();
                 // A newer call that replaced this one stays tracked.
-                if (com.mivonex.VideoConnectionService.connection == this) com.mivonex.VideoConnectionService.connection = null;
+                if (connection == this) connection = null;
                 // Stops observing callHandler until the next incoming call; the service lifecycle
                 // stays started, so that call can observe again.
                 BaseActivity.callHandler.removeObserver(VideoConnectionService.this);
@@ -139,7 +137,7 @@ public class VideoConnectionService extends ConnectionService implements Observe
                 // VideoActivity, which gets TOKEN and ROOM from the request extras.
                 setDisconnected(new DisconnectCause(DisconnectCause.LOCAL));
                 destroy();
-                if (com.mivonex.VideoConnectionService.connection == this) com.mivonex.VideoConnectionService.connection = null;
+                if (connection == this) connection = null;
                 BaseActivity.callHandler.removeObserver(VideoConnectionService.this);
                 Intent intent = new Intent(VideoConnectionService.this, VideoActivity.class);
 
@@ -172,18 +170,18 @@ public class VideoConnectionService extends ConnectionService implements Observe
             }
         };
 
-        com.mivonex.VideoConnectionService.connection.setConnectionCapabilities(Connection.CAPABILITY_MUTE);
+        connection.setConnectionCapabilities(Connection.CAPABILITY_MUTE);
 
         if (request.getExtras().getString("to") == null) {
-            com.mivonex.VideoConnectionService.connection.setAddress(request.getAddress(), TelecomManager.PRESENTATION_ALLOWED);
+            connection.setAddress(request.getAddress(), TelecomManager.PRESENTATION_ALLOWED);
         } else {
-            com.mivonex.VideoConnectionService.connection.setAddress(Uri.parse(request.getExtras().getString("to")), TelecomManager.PRESENTATION_ALLOWED);
+            connection.setAddress(Uri.parse(request.getExtras().getString("to")), TelecomManager.PRESENTATION_ALLOWED);
         }
-        com.mivonex.VideoConnectionService.connection.setDialing();
+        connection.setDialing();
 
-        com.mivonex.VideoConnectionService.connection.setExtras(request.getExtras()); //Send the whole bundle (With call details) to connection
+        connection.setExtras(request.getExtras()); //Send the whole bundle (With call details) to connection
 
-        return com.mivonex.VideoConnectionService.connection;
+        return connection;
     }
 
     @Override
